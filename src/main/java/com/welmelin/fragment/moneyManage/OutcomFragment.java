@@ -1,0 +1,141 @@
+package com.welmelin.fragment.moneyManage;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.logic.http.AsynNetUtils;
+import com.logic.http.RequestParams;
+import com.welmelin.R;
+import com.welmelin.adapter.MoneyAdapter;
+import com.welmelin.base.LazyFragment;
+import com.welmelin.constance.Constant;
+import com.welmelin.javaBean.Captical;
+import com.welmelin.javaBean.CapticalRoot;
+import com.welmelin.utils.OrderUtil;
+import com.welmelin.utils.Tools;
+import com.welmelin.view.EmptyLine;
+import com.welmelin.view.NodataView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lazily loads expense records from Constant.fun_out_url, 10 per page. Each page is appended as
+ * the user pulls up from the bottom.
+ */
+public class OutcomFragment extends LazyFragment {
+    private PullToRefreshListView moneyList;
+    private List<Captical> list = new ArrayList<Captical>();
+    private EmptyLine emptyLine;
+    private NodataView nodataView;
+    private MoneyAdapter moneyAdapter;
+    /**
+     * 1-based page number sent as "current". It grows on each pull, and only page 1 clears the
+     * list.
+     */
+    private int page = 1;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_outcom, container, false);
+        emptyLine = (EmptyLine) view.findViewById(R.id.empty);
+        nodataView = (NodataView) view.findViewById(R.id.nodata);
+        moneyList = (PullToRefreshListView) view.findViewById(R.id.money_list);
+
+        nodataView.setShowText("暂时没有支出记录");
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        moneyAdapter = new MoneyAdapter(getActivity(), list);
+        moneyList.setAdapter(moneyAdapter);
+        // Pull from the end only, so a pull always asks for the next page.
+        moneyList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        moneyList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+                // Advanced before the request, so after page 2 the pull sends current=3.
+                page += 1;
+                compus(1);
+            }
+        });
+        emptyLine.setOnSendDataListener(new EmptyLine.OnSendDataListener() {
+            @Override
+            public void send() {
+                // Retry keeps page as it is and resends it.
+                compus(1);
+            }
+        });
+        // Adapter and listeners exist before delegating, because the response callback uses
+        // moneyAdapter.
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    public void compus(final int type) {
+        RequestParams params = new RequestParams();
+        params.put("current", page);
+        params.put("rowCount", 10);
+        // Runs before getUrl so anything it puts into params is sent.
+        OrderUtil.getInstance().isCheck(params, getActivity());
+        AsynNetUtils.getUrl(Constant.fun_out_url, params, new AsynNetUtils.Callback() {
+            @Override
+            public void onResponse(String content) {
+                emptyLine.setProGone();
+                if (content != null && !"".equals(content)) {
+                    CapticalRoot root = JSON.parseObject(content, CapticalRoot.class);
+                    if (root != null&&root.getDTO()!=null&&root.getDTO().getEntities()!=null) {
+                        if (!root.getIsSuccess()) {
+                            OrderUtil.getInstance().login(getActivity());
+                        }
+                        // Must-auth is only checked when the reply has a DTO with entities.
+                        if(root.getIsMustAuth()){
+                            Tools.getlogin(getActivity());
+                        }
+                        // The pull indicator is ended only in this branch.
+                        moneyList.onRefreshComplete();
+                        if (root.getDTO().getHasNext()) {
+                            moneyList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                        } else {
+                            // No next page disables pulling, so no request goes past the last
+                            // page.
+                            moneyList.setMode(PullToRefreshBase.Mode.DISABLED);
+                        }
+                        // Page 1 replaces the rows and later pages append. For example, page 3
+                        // adds rows 21–30.
+                        if (page == 1) {
+                            list.clear();
+                        }
+
+                        if (root.getDTO().getEntities() != null && !"".equals(root.getDTO().getEntities())) {
+                            list.addAll(root.getDTO().getEntities());
+                            // Empty after adding only when the first page held no rows.
+                            if (list.size() == 0) {
+                                nodataView.setVisibility(View.VISIBLE);
+                            }
+                            moneyAdapter.notifyDataSetChanged();
+                        } else nodataView.setVisibility(View.VISIBLE);
+                    } else {
+                        nodataView.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    // No body shows the retry line instead of the no-data view.
+                    emptyLine.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void lazyLoad() {
+        compus(1);
+    }
+}

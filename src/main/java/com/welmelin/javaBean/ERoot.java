@@ -1,0 +1,86 @@
+package com.welmelin.javaBean;
+
+import java.util.List;
+
+/**
+ * Same envelope as EMRoot, but DTO holds an EDTO page. The samples show ErrorList as [] and
+ * ValidationList as null, so DTO and both lists need a null check.
+ */
+public class ERoot {
+    private   boolean IsFromCached;//:false,
+    private   boolean IsSuccess;//:true,
+    private   boolean IsAuth;//:true,
+    private   boolean IsMustAuth;//:false,
+    private   EDTO DTO;
+    private   String Tag;//:null,
+    /**
+     * The field name equals its element type's name. Java still resolves ErrorList inside the
+     * generic as the type.
+     */
+    private List<ErrorList> ErrorList;//:[],
+    private List<ValidationList> ValidationList;//:null
+    public void setDTO(EDTO DTO) {
+        this.DTO = DTO;
+    }
+
+    public EDTO getDTO() {
+        return DTO;
+    }
+
+    public void setTag(String Tag) {
+        this.Tag = Tag;
+    }
+
+    public String getTag() {
+        return Tag;
+    }
+
+    public void setIsFromCached(boolean IsFromCached) {
+        this.IsFromCached = IsFromCached;
+    }
+
+    public boolean getIsFromCached() {
+        return IsFromCached;
+    }
+
+    public void setIsSuccess(boolean IsSuccess) {
+        this.IsSuccess = IsSuccess;
+    }
+
+    public boolean getIsSuccess() {
+        return IsSuccess;
+    }
+
+    public void setIsAuth(boolean IsAuth) {
+        this.IsAuth = IsAuth;
+    }
+
+    public boolean getIsAuth() {
+        return IsAuth;
+    }
+
+    public void setIsMustAuth(boolean IsMustAuth) {
+        this.IsMustAuth = IsMustAuth;
+    }
+
+    public boolean getIsMustAuth() {
+        return IsMustAuth;
+    }
+
+    public void setErrorList(List<ErrorList> ErrorList) {
+        this.ErrorList = ErrorList;
+    }
+
+    public List<ErrorList> getErrorList() {
+        return ErrorList;
+    }
+
+    public void setValidationList(List<ValidationList> ValidationList) {
+        this.ValidationList = ValidationList;
+    }
+
+    public List<ValidationList> getValidationList() {
+        return ValidationList;
+    }
+
+}

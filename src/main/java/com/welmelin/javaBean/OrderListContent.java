@@ -1,0 +1,30 @@
+package com.welmelin.javaBean;
+
+public class OrderListContent extends BaseData {
+
+    private OrederList DTO;
+    private boolean IsFromCached;
+
+    public OrederList getDTO() {
+        return DTO;
+    }
+
+    public void setDTO(OrederList DTO) {
+        this.DTO = DTO;
+    }
+
+
+
+    /**
+     * Named isFromCached and setFromCached, so bean tools see the property fromCached, unlike
+     * getIsFromCached in OrderDetailRoot.
+     */
+    public boolean isFromCached() {
+        return IsFromCached;
+    }
+
+    public void setFromCached(boolean fromCached) {
+        IsFromCached = fromCached;
+    }
+
+}

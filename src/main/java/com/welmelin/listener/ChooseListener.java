@@ -1,0 +1,8 @@
+package com.welmelin.listener;
+
+public interface ChooseListener {
+    /**
+     * Called with the position of the chosen item.
+     */
+    void choose(int pos);
+}
