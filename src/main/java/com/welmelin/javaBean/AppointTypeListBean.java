@@ -7,15 +7,15 @@ import java.util.List;
  * BaseData JSON name, or Gson rejects the class.
  */
 public class AppointTypeListBean extends BaseData {
-    private List<AppointTypeBean> DTOList;
+    private List<TypeEnty> DTOList;
     private boolean IsFromCached;
 
 
-    public List<AppointTypeBean> getDTOList() {
+    public List<TypeEnty> getDTOList() {
         return DTOList;
     }
 
-    public void setDTOList(List<AppointTypeBean> DTOList) {
+    public void setDTOList(List<TypeEnty> DTOList) {
         this.DTOList = DTOList;
     }
 

@@ -12,15 +12,15 @@ import java.util.List;
 public class CollectionProductListBean extends BaseData implements SerializedName {
 
     @SerializedName("DTOList")
-    private List<CollectionProduceBean> dTOList;
+    private List<PrcDTOList> dTOList;
     @SerializedName("IsFromCached")
     private boolean isFromCached;
 
-    public List<CollectionProduceBean> getdTOList() {
+    public List<PrcDTOList> getdTOList() {
         return dTOList;
     }
 
-    public void setdTOList(List<CollectionProduceBean> dTOList) {
+    public void setdTOList(List<PrcDTOList> dTOList) {
         this.dTOList = dTOList;
     }
 

@@ -1,12 +1,14 @@
 package com.welmelin.javaBean;
 
+import com.welmelin.javaBean.detsils.DTO;
+
 public class HomedetailsdataBeanDetails extends BaseData {
-	private HomedetailsdataBean	DTO;
+	private DTO	DTO;
 	private boolean	IsFromCached;
-	public HomedetailsdataBean getDTO() {
+	public DTO getDTO() {
 		return DTO;
 	}
-	public void setDTO(HomedetailsdataBean dTO) {
+	public void setDTO(DTO dTO) {
 		DTO = dTO;
 	}
 	/**

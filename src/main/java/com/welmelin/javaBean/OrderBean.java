@@ -5,13 +5,13 @@ import java.util.List;
 public class OrderBean {
 
 	private boolean IsFromCached;
-	private List<Order> DTOList;
+	private List<OrderEnty> DTOList;
 
-	public List<Order> getDTOList() {
+	public List<OrderEnty> getDTOList() {
 		return DTOList;
 	}
 
-	public void setDTOList(List<Order> DTOList) {
+	public void setDTOList(List<OrderEnty> DTOList) {
 		this.DTOList = DTOList;
 	}
 

@@ -2,14 +2,14 @@ package com.welmelin.javaBean;
 
 public class OrderListContent extends BaseData {
 
-    private OrederList DTO;
+    private OrderDTO DTO;
     private boolean IsFromCached;
 
-    public OrederList getDTO() {
+    public OrderDTO getDTO() {
         return DTO;
     }
 
-    public void setDTO(OrederList DTO) {
+    public void setDTO(OrderDTO DTO) {
         this.DTO = DTO;
     }
 

@@ -5,14 +5,14 @@ package com.welmelin.javaBean;
  * defaults to false.
  */
 public class ProjectBean extends BaseData {
-    private ProjectList DTO;
+    private ProDTO DTO;
     private boolean IsFromCached;
 
-    public ProjectList getDTO() {
+    public ProDTO getDTO() {
         return DTO;
     }
 
-    public void setDTO(ProjectList DTO) {
+    public void setDTO(ProDTO DTO) {
         this.DTO = DTO;
     }
 

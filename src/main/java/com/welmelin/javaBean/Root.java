@@ -1,7 +1,5 @@
 package com.welmelin.javaBean;
 
-import com.welmelin.javaBean.order.DTOList;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,14 +11,14 @@ public class Root extends BaseData {
     /**
      * Starts as an empty list, so the getter returns null only after setdTOList(null).
      */
-    private List<DTOList> dTOList = new ArrayList<>();
+    private List<TypeEnty> dTOList = new ArrayList<>();
     private boolean isFromCached ;
 
-    public List<DTOList> getdTOList() {
+    public List<TypeEnty> getdTOList() {
         return dTOList;
     }
 
-    public void setdTOList(List<DTOList> dTOList) {
+    public void setdTOList(List<TypeEnty> dTOList) {
         this.dTOList = dTOList;
     }
 

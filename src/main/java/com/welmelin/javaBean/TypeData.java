@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class TypeData extends BaseData implements SerializedName {
     @SerializedName("DTOList")
-    private List<DTOList> dTOList;
+    private List<TypeEnty> dTOList;
 
-    public List<DTOList> getdTOList() {
+    public List<TypeEnty> getdTOList() {
         return dTOList;
     }
 
-    public void setdTOList(List<DTOList> dTOList) {
+    public void setdTOList(List<TypeEnty> dTOList) {
         this.dTOList = dTOList;
     }
 

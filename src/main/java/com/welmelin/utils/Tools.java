@@ -152,7 +152,7 @@ public class Tools {
                     String TimeStamp = baseData.getTag();
                     String realKeySecret = Constant.EncrptKey + TimeStamp;
                     try {
-                        String encrypt = AESUtils.Encrypt(SharedPrefsUtil.getValue(fromActivity, "password",""), realKeySecret);
+                        String encrypt = AESUtils.Encrypt(SharedPrefsUtil.getValue(fromActivity, "Password",""), realKeySecret);
                         com.logic.http.RequestParams requestParams1 = new com.logic.http.RequestParams();
                         requestParams1.put("LoginName", SharedPrefsUtil.getValue(fromActivity, "UserName", ""));
                         requestParams1.put("Password", encrypt);

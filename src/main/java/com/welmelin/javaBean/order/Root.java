@@ -1,20 +1,21 @@
 package com.welmelin.javaBean.order;
 
 import com.welmelin.javaBean.BaseData;
+import com.welmelin.javaBean.OrderDTO;
 
 /**
  * Holds one DTO and a flag for whether it was served from cache.
  */
 public class Root extends BaseData{
 
-    private DTO DTO;
+    private OrderDTO DTO;
     private boolean IsFromCached;
 
-    public DTO getDTO() {
+    public OrderDTO getDTO() {
         return DTO;
     }
 
-    public void setDTO(DTO DTO) {
+    public void setDTO(OrderDTO DTO) {
         this.DTO = DTO;
     }
 
