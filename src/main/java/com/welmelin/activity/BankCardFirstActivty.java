@@ -55,6 +55,8 @@ public class BankCardFirstActivty extends BaseActivity implements View.OnClickLi
         imgcard.setVisibility(View.GONE);
         cardtype.setVisibility(View.GONE);
         EditText edt = (EditText)findViewById(R.id.user_name);
+        txts = new EditText[]{edt, edt, edt, edt, edt, edt, edt};
+        username.addTextChangedListener(watcher);
         title = (TextView) findViewById(R.id.topViewCenterText1);
         back = (ImageView)findViewById(R.id.topViewBackHome1);
         isresult = Tools.ifnet(this);
@@ -92,8 +94,8 @@ public class BankCardFirstActivty extends BaseActivity implements View.OnClickLi
     };
 
     public void sendData() {
-        // GET request to IsInshrineProduct with the card number as bankCardNumber.
-        final RequestParams requestParams = new RequestParams(Constant.IsInshrineProduct);
+        // GET request to GetByBankCardNumber with the card number as bankCardNumber.
+        final RequestParams requestParams = new RequestParams(Constant.GetByBankCardNumber);
         bankcard=username.getText().toString();
         requestParams.addParameter("bankCardNumber", bankcard);
         if (Tools.ifnet(this)) {
@@ -144,6 +146,7 @@ public class BankCardFirstActivty extends BaseActivity implements View.OnClickLi
     @Override
     public void initListener() {
         back.setOnClickListener(this);
+        next.setOnClickListener(this);
     }
 
     @Override

@@ -33,6 +33,7 @@ public class BankCardThreeActivty  extends BaseActivity implements View.OnClickL
         back = (ImageView) findViewById(R.id.topViewBackHome1);
         title = (TextView)findViewById(R.id.topViewCenterText1);
         title.setText(R.string.s_add_card2);
+        phone = getIntent().getStringExtra("phone");
     }
 
     @Override

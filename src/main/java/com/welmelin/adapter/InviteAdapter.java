@@ -63,8 +63,7 @@ public class InviteAdapter extends BaseAdapter {
         }
         EvEnty invateBean = list.get(position);
         viewHolder.title.setText(invateBean.getSelfIintroduction());
-        // Every "T" is removed and nothing is put in its place.
-        viewHolder.time.setText(invateBean.getCreatedAt().replace("T", ""));
+        viewHolder.time.setText(invateBean.getCreatedAt().replace("T", " "));
         viewHolder.result.setText("邀请成功");
         // The concatenation always passes load a String; a null URL becomes the text "null". A
         // failed load shows mrh through error(). Calling into() on a recycled ImageView replaces
