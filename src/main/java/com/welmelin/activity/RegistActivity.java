@@ -207,7 +207,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
      * 提交短信验证码和get时间戳以后进行请求数据
      */
     public void sendData(String url) {
-        isEmpty();
+        if (!isEmpty()) return;
         RequestParams params = new RequestParams();
         if (typeNumber == 1) {
             params.put("LoginName", phone);
@@ -285,14 +285,14 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 
 
     // 为空的提示信息可以直接添加
-    private void isEmpty() {
+    private boolean isEmpty() {
 
         // 判断注册的类型
         if (typeNumber == 2) {
             compareName = compare_name.getText().toString();
             if (compareName == null || "".equals(compareName)) {
                 Tools.showToast(RegistActivity.this, "公司名称不能为空");
-                return;
+                return false;
             }
         }
         if (phone != null && !"".equals(phone)) {
@@ -309,7 +309,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                             if (rePassword != null && rePassword.length() > 0) {
                                 if (password.equals(rePassword)) {
                                     if (!"".equals(registCode) && registCode != null) {
-
+                                        return true;
                                     } else {
                                         Tools.showToast(this, "验证码不能为空");
                                     }
@@ -330,6 +330,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 }
             }
         }
+        return false;
     }
 
     /**
