@@ -262,18 +262,17 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 	 * @param i 选中按钮的下标
 	 */
 	public void shooseId(int i) {
-		// Selected tab gets details_blue, the others black1. nodataView text is set on every pass,
-		// so the branch taken for the last index decides the text that remains.
+		// Selected tab gets details_blue, the others black1. The no-data text follows the
+		// selected tab: 0 product reviews, 1 manager reviews.
 		for (int j = 0; j < radios.length; j++) {
 			if (i == j) {
-				nodataView.setShowText("您的产品暂时还没有客户评价过");
 				radios[j].setTextColor(getResources().getColor(R.color.details_blue));
 			} else {
-				nodataView.setShowText("您暂时还没有客户评价过");
 				radios[j].setTextColor(getResources().getColor(R.color.black1));
 			}
 			radios[j].invalidate();
 		}
+		nodataView.setShowText(i == 0 ? "您的产品暂时还没有客户评价过" : "您暂时还没有客户评价过");
 	}
 
 	/**

@@ -181,6 +181,7 @@ public class MyProjectActivity extends BaseActivity implements
 				// list22 is built from list2 in order, so a position here matches the same index
 				// in list2. Position 0 shows the default header text.
 				dropDownMenu.setTabText(position == 0 ? headers[0] : list22.get(position));
+				CurrentPage = 1;
 				sendData();
 				dropDownMenu.closeMenu();
 			
@@ -196,6 +197,7 @@ public class MyProjectActivity extends BaseActivity implements
 				manAdapter.setChecked(position);
 				dropDownMenu.setTabText(position == 0 ? headers[1] : list33.get(position));
 				dropDownMenu.closeMenu();
+				CurrentPage = 1;
 				sendData();
 			
 				

@@ -160,8 +160,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 				Tools.showToast(this, "该经理的手机号不正确");
 			}
 		} else if (v.getId() == R.id.user_call) {
-			// The stored support number defaults to "" when none was saved.
-			String kef = SharedPrefsUtil.getValue(this, "PhoneNumber", "");
+			// 客服电话，与其他页面的客服电话一栏相同
+			String kef = Constant.telphone;
 			Tools.makePhoneCall(this, kef);
 		}
 	}
