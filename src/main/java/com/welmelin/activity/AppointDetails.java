@@ -47,7 +47,7 @@ public class AppointDetails extends BaseActivity implements View.OnClickListener
         head = (ImageView) findViewById(R.id.head);
         topViewBackHome1.setOnClickListener(this);
         topViewCenterText1.setText(R.string.my_appoinit_title);
-        usercall.setOnClickListener(this);
+        phoneCall(usercall, this);
         // Expects a JSON-serialized Appointment under the "json" extra. Every view below is filled
         // from the parsed object.
         Intent intent = getIntent();
@@ -90,7 +90,6 @@ public class AppointDetails extends BaseActivity implements View.OnClickListener
         if (v.getId() == R.id.topViewBackHome1) {
             finish();
         } else if (v.getId() == R.id.user_call) {
-            // Unlike AboutAsActivity, phoneCall is invoked on every tap of the call row.
             phoneCall(usercall, this);
         }else if(v.getId()==R.id.telphone){
             // Dials only when Tools.isMobile accepts getMobilePhone(). The number dialled is

@@ -121,7 +121,7 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
         }
 
         topViewBackHome1.setOnClickListener(this);
-        user_call.setOnClickListener(this);
+        phoneCall(user_call, this);
         topViewCenterText1.setText("立即预约");
 
         appointment41.setOnClickListener(this);
@@ -175,8 +175,8 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
 
         }
 
-        // Prefills the name and phone fields from the profile. The name sent with the booking
-        // still comes from the extras; only the phone is re-read from its field when submitting.
+        // Prefills the name and phone fields from the profile; both are re-read from their fields
+        // when submitting.
         sendData();//获取数据
 
     }
@@ -256,7 +256,8 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
                 select2(2);
                 break;
             case R.id.appointment_41:
-                // The typed phone replaces the one from the extras before validation.
+                // The typed name and phone replace the ones from the extras before validation.
+                name = appointment02.getText().toString();
                 phone = appointment04.getText().toString();
                 appointment41.setClickable(false);
                 sendDate();

@@ -203,7 +203,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
 
                     // With no DTO, the views keep whatever they showed before.
                     if (root.getDTO() != null) {
-                        if(root.getIsSuccess()){
+                        if(!root.getIsSuccess()){
                             OrderUtil.getInstance().login(ManagerdetailsActivity.this);
                         }
                         mangerDetailsDTO = root.getDTO();
@@ -268,7 +268,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
      * change only when the server reports success, so a failed request leaves both as they were.
      */
     public void cellect1() {
-        if (userid == null) {
+        if ("".equals(userid)) {
             Tools.goToActivity(ManagerdetailsActivity.this, LoginActivity.class, new Bundle());
         } else {
             RequestParams requestParams = new RequestParams();

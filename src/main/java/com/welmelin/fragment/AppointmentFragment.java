@@ -263,10 +263,11 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 			@Override
 			public void onClick(View v) {
 				// Trimmed input; an empty result sends no name filter.
-				sendData(editText.getText().toString().trim());
+				sendData(searchPhrase = editText.getText().toString().trim());
 				linearLayout.setVisibility(View.GONE);
 			}
 		});
+		v.performClick(); // 装好处理后立即执行这一次点击
 	}
 	private MyAdapter1 myAdapter;
 

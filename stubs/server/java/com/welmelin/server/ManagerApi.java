@@ -28,7 +28,8 @@ final class ManagerApi {
             JSONObject m = find(r.s, r.p("fid"));
             return m == null ? fail("经理不存在") : ok("DTO", manager(r.s, m));
         });
-        s.on(M + "UMProductManager/IsInshrineProductManager", r -> ok("IsTrue", fav(r, r.p("productmanagerID")) != null));
+        // 未登录的访客没有收藏，照常查看经理
+        s.on(M + "UMProductManager/IsInshrineProductManager", r -> ok("IsTrue", r.user != null && fav(r, r.p("productmanagerID")) != null));
         s.on(M + "UMProductManager/InshrineProductManager", r -> {
             String uid = r.uid();
             JSONObject m = find(r.s, r.p("ProductManagerID"));
