@@ -218,7 +218,6 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
                 dropDownMenu.setTabText(position==0?headers[1]:list3[position]);
                 dropDownMenu.closeMenu();
                 list.clear();
-                sendData();
             }
         });
 

@@ -35,9 +35,9 @@ final class ProductApi {
             }
             return ok();
         });
-        // 应用的银行卡页面也调用这个地址（带 bankCardNumber），那时回答银行卡归属
+        // 应用的银行卡页面也调用这个地址（带 bankCardNumber），那时回答银行卡归属；未登录的访客没有收藏
         s.on(P + "ProductInfo/IsInshrineProduct", r -> r.p("bankCardNumber").isEmpty()
-                ? ok("IsTrue", fav(r, r.p("productinfoID")) != null) : bankCard(r));
+                ? ok("IsTrue", r.user != null && fav(r, r.p("productinfoID")) != null) : bankCard(r));
         s.on(P + "ProductInfo/InshrineProduct", r -> {
             String uid = r.uid();
             JSONObject p = r.s.byId("Products", r.p("ProductInfoID"));
