@@ -35,7 +35,8 @@ final class ProductApi {
             }
             return ok();
         });
-        s.on(P + "ProductInfo/IsInshrineProduct", r -> ok("IsTrue", fav(r, r.p("productinfoID")) != null));
+        // 未登录的访客没有收藏
+        s.on(P + "ProductInfo/IsInshrineProduct", r -> ok("IsTrue", r.user != null && fav(r, r.p("productinfoID")) != null));
         s.on(P + "ProductInfo/InshrineProduct", r -> {
             String uid = r.uid();
             JSONObject p = r.s.byId("Products", r.p("ProductInfoID"));
