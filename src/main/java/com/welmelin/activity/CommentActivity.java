@@ -95,7 +95,6 @@ public class CommentActivity extends BaseActivity {
                 initData();
             }
         });
-        initData();
         nodata.setShowText("暂时还没有客户评价过您的产品");
     }
 

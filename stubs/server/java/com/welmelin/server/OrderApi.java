@@ -262,6 +262,7 @@ final class OrderApi {
             for (JSONObject f : r.s.where(t, "UserAccountID", uid)) {
                 JSONObject v = copy(f), o = r.s.byId("Orders", f.getString("OrderInfoID"));
                 v.put("IsPaymentIn", isIn);
+                v.put("ProductInfoName", "");
                 if (o != null) {
                     String name = r.s.byId("Products", o.getString("ProductInfoID")).getString("Name");
                     v.put("OrderNo", o.getString("OrderNo"));
