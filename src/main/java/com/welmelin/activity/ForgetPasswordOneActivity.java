@@ -7,13 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.logic.http.AsynNetUtils;
-import com.logic.http.RequestParams;
 import com.welmelin.R;
 import com.welmelin.base.BaseActivity;
-import com.welmelin.constance.Constant;
-import com.welmelin.javaBean.Regist;
 import com.welmelin.utils.TimesCount;
 import com.welmelin.utils.Tools;
 
@@ -56,30 +51,6 @@ public class ForgetPasswordOneActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * 获取短信验证码，同注册界面
-     */
-    public void getCode() {
-        RequestParams requestParams = new RequestParams();
-        requestParams.put("mobileNumber", phone);
-        requestParams.put("shortMsgType", 1);
-        AsynNetUtils.getUrl(Constant.SendSmsCode, requestParams, new AsynNetUtils.Callback() {
-            @Override
-            public void onResponse(String response) {
-                if (response != null && !"".equals(response)) {
-                    Regist regist = JSON.parseObject(response, Regist.class);
-                    if (regist.isTrue()) {
-                        Tools.showToast(ForgetPasswordOneActivity.this, "验证码发送成功");
-                    } else if (regist.getValidationList() != null && regist.getValidationList().size() > 0) {
-                        Tools.showToast(ForgetPasswordOneActivity.this, String.valueOf(regist.getValidationList().get(0).getValue()));
-                    }
-                } else {
-                    Tools.showToast(ForgetPasswordOneActivity.this, "网络连接失败");
-                }
-            }
-        });
-    }
-
-    /**
      * 手机号为空或格式不对时提示，返回false
      */
     private boolean checkPhone() {
@@ -101,7 +72,8 @@ public class ForgetPasswordOneActivity extends BaseActivity implements View.OnCl
             finish();
         } else if (v.getId() == R.id.forget_code_btn) {
             if (checkPhone()) {
-                getCode();
+                // 获取短信验证码，同注册界面
+                RegistActivity.getCode(this, phone);
                 new TimesCount(60000, 1000, code_btn).start();
             }
         } else if (v.getId() == R.id.forget_next) {

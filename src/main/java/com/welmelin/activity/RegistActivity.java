@@ -1,6 +1,7 @@
 package com.welmelin.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     }
 
 
-    public void getCode() {
+    public static void getCode(final Activity activity, String phone) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("mobileNumber", phone);
         requestParams.put("shortMsgType", 1);
@@ -117,9 +118,9 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                     if (response != null && !"".equals(response)) {
                         Regist regist = JSON.parseObject(response, Regist.class);
                         if (regist.isTrue()) {
-                            Tools.showToast(RegistActivity.this, "验证码发送成功");
+                            Tools.showToast(activity, "验证码发送成功");
                         } else if (regist.getValidationList().size() > 0) {
-                            Tools.showToast(RegistActivity.this, String.valueOf(regist.getValidationList().get(0).getValue()));
+                            Tools.showToast(activity, String.valueOf(regist.getValidationList().get(0).getValue()));
                         }
                     }
                 }
@@ -352,7 +353,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         } else if (v.getId() == R.id.Code_btn) {
             phone = phone_et.getText().toString();
             if (phone != null && !"".equals(phone)) {
-                getCode();
+                getCode(this, phone);
                 new TimesCount(60000, 1000, code_btn).start();
             } else {
                 Tools.showToast(RegistActivity.this, "手机号不能为空");
