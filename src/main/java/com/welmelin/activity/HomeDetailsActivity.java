@@ -161,21 +161,22 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
                         Tools.getlogin(HomeDetailsActivity.this);
                     }
                     c_product = result.isTrue();
-                    if (c_product) {
-                        topViewRight.setImageResource(R.mipmap.collection1);
-                    } else {
-                        topViewRight.setImageResource(R.mipmap.collection);
-                    }
+                    showCollect();
                 }
             }
         });
+    }
+
+    /** 收藏图标随收藏状态 */
+    private void showCollect() {
+        topViewRight.setImageResource(c_product ? R.mipmap.collection1 : R.mipmap.collection);
     }
 
     /**
      * 收藏或取消收藏，成功后才改变图标
      */
     public void collect() {
-        if (userid == null || "".equals(userid)) {
+        if ("".equals(userid)) {
             Tools.goToActivity(HomeDetailsActivity.this, LoginActivity.class, new Bundle());
             return;
         }
@@ -197,15 +198,9 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
                     if (baseData.isMustAuth()) {
                         Tools.getlogin(HomeDetailsActivity.this);
                     }
-                    if (c_product) {
-                        c_product = false;
-                        Toast.makeText(HomeDetailsActivity.this, "取消收藏成功", Toast.LENGTH_SHORT).show();
-                        topViewRight.setImageResource(R.mipmap.collection);
-                    } else {
-                        c_product = true;
-                        Toast.makeText(HomeDetailsActivity.this, "恭喜，收藏成功", Toast.LENGTH_SHORT).show();
-                        topViewRight.setImageResource(R.mipmap.collection1);
-                    }
+                    c_product = !c_product;
+                    Toast.makeText(HomeDetailsActivity.this, c_product ? "恭喜，收藏成功" : "取消收藏成功", Toast.LENGTH_SHORT).show();
+                    showCollect();
                 } else {
                     OrderUtil.getInstance().login(HomeDetailsActivity.this);
                 }
