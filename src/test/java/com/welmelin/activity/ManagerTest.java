@@ -21,7 +21,6 @@ import com.welmelin.constance.Constant;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -263,16 +262,9 @@ public class ManagerTest extends AppTest {
     }
 
     /** The user's pull to the list's end: only possible while paging is on; runs the screen's refresh listener. */
-    @SuppressWarnings("unchecked")
-    private static void pull(PullToRefreshListView list) throws Exception {
+    private static void pull(PullToRefreshListView list) {
         assertTrue(list.isPullToRefreshEnabled());
-        Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
-        f.setAccessible(true);
-        ((PullToRefreshBase.OnRefreshListener<ListView>) f.get(list)).onRefresh(list);
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
+        pullUp(list);
     }
 
     /** The booking counts of the manager rows in a list (managers tab or my collection). */

@@ -54,10 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MoreTest extends AppTest {
     private static final String USED_COUPON = "55555555-0000-4000-8000-000000000001";
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** The view of page i of a ViewPager filled by PagersAdapter. */
     private static View page(Activity activity, int i) {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.myfragment);

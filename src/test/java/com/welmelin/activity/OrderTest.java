@@ -76,10 +76,6 @@ public class OrderTest extends AppTest {
         return l;
     }
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private static String nodata(Activity a) {
         View v = a.findViewById(R.id.nodata);
         return v.getVisibility() != View.VISIBLE ? ""
@@ -267,8 +263,7 @@ public class OrderTest extends AppTest {
         MyProjectActivity a = start(MyProjectActivity.class, null);
         PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.myProjectListView);
         shows(5, () -> column(list, R.id.myproject_Listtitle1).size());
-        PullToRefreshBase.OnRefreshListener<ListView> pull = ReflectionHelpers.getField(list, "mOnRefreshListener");
-        pull.onRefresh(list);
+        pullUp(list);
         shows(6, () -> column(list, R.id.myproject_Listtitle1).size());
         choose(a, 1, "张伟");
         shows(Arrays.asList("企业官网定制", "ERP管理系统", "企业官网定制"), () -> column(list, R.id.myproject_Listtitle1));

@@ -19,7 +19,6 @@ import com.welmelin.R;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,14 +52,6 @@ public class ProductTest extends AppTest {
 
     private static ListView list(PullToRefreshListView view) {
         return view.getRefreshableView();
-    }
-
-    /** Pulls up as the user does: the list's own refresh listener loads the next page. */
-    @SuppressWarnings("unchecked")
-    private static void pullUp(PullToRefreshListView view) throws Exception {
-        Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
-        f.setAccessible(true);
-        ((PullToRefreshBase.OnRefreshListener<ListView>) f.get(view)).onRefresh(view);
     }
 
     private static HomeListActivity category(int tile) {
