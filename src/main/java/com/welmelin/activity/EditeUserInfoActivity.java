@@ -25,7 +25,7 @@ import com.welmelin.view.GlideCircleTransform;
  */
 public class EditeUserInfoActivity extends BaseActivity implements View.OnClickListener {
 
-    private TextView topViewBackHome;
+    private ImageView topViewBackHome;
     private TextView topViewCenterText;
     private ImageView topViewRight;
     private ImageView avatar;
@@ -38,7 +38,7 @@ public class EditeUserInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initView() {
         setContentView(R.layout.activity_edite_user_info);
-        topViewBackHome = (TextView) findViewById(R.id.topViewBackHome);
+        topViewBackHome = (ImageView) findViewById(R.id.topViewBackHome);
         topViewCenterText = (TextView) findViewById(R.id.topViewCenterText);
         topViewRight = (ImageView) findViewById(R.id.topViewRight);
         topViewCenterText.setText("个人信息");

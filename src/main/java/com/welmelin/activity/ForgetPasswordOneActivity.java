@@ -17,7 +17,7 @@ import com.welmelin.utils.Tools;
  */
 public class ForgetPasswordOneActivity extends BaseActivity implements View.OnClickListener {
 
-    private TextView topViewBackHome;
+    private ImageView topViewBackHome;
     private TextView topViewCenterText;
     private ImageView topViewRight;
     private EditText phone_et, code_et;
@@ -27,7 +27,7 @@ public class ForgetPasswordOneActivity extends BaseActivity implements View.OnCl
     @Override
     public void initView() {
         setContentView(R.layout.activity_forget_password_one);
-        topViewBackHome = (TextView) findViewById(R.id.topViewBackHome);
+        topViewBackHome = (ImageView) findViewById(R.id.topViewBackHome);
         topViewCenterText = (TextView) findViewById(R.id.topViewCenterText);
         topViewRight = (ImageView) findViewById(R.id.topViewRight);
         topViewCenterText.setText("找回密码");

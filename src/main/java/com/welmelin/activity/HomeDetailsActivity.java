@@ -31,7 +31,7 @@ import java.math.BigDecimal;
  */
 public class HomeDetailsActivity extends BaseActivity implements View.OnClickListener {
 
-    private TextView topViewBackHome;
+    private ImageView topViewBackHome;
     private TextView topViewCenterText;
     private ImageView topViewRight;//收藏
     private ImageView image;
@@ -48,7 +48,7 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initView() {
         setContentView(R.layout.activity_home_details);
-        topViewBackHome = (TextView) findViewById(R.id.topViewBackHome);
+        topViewBackHome = (ImageView) findViewById(R.id.topViewBackHome);
         topViewCenterText = (TextView) findViewById(R.id.topViewCenterText);
         topViewRight = (ImageView) findViewById(R.id.topViewRight);
         topViewCenterText.setText("产品详情");

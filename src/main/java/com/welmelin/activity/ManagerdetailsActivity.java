@@ -116,6 +116,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
         imageBg = (ImageView) findViewById(R.id.match_image);
         appointment_aimmediately.setOnClickListener(this);
         comment.setOnClickListener(this);
+        phoneCall(usercall, this);
         sendData();
         getcomment();
         // The retry callback on the empty view reruns both the detail load and the comment load.

@@ -203,6 +203,7 @@ public class ManagerTest extends AppTest {
         assertEquals("预约经理李娜", text(details, R.id.manager));
         assertEquals("软件定制", text(details, R.id.type));
         assertEquals("13800000001", text(details, R.id.phone));
+        assertEquals("王小明", text(details, R.id.name));
     }
 
     // ---------------- customer service ----------------
@@ -210,7 +211,8 @@ public class ManagerTest extends AppTest {
     @Test
     public void theServiceRowCallsTheServiceNumberOnTheFirstTap() {
         Activity[] screens = {start(AppointDetails.class, new Intent().putExtra("json", "{}")),
-                start(Make_an_appointment_immediatelyActivity.class, new Intent().putExtra("fid", MANAGER + 1))};
+                start(Make_an_appointment_immediatelyActivity.class, new Intent().putExtra("fid", MANAGER + 1)),
+                start(ManagerdetailsActivity.class, new Intent().putExtra("fid", MANAGER + 1))};
         for (Activity screen : screens) {
             screen.findViewById(R.id.user_call).performClick();
             Intent call = next(screen);

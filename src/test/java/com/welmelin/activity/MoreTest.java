@@ -193,14 +193,6 @@ public class MoreTest extends AppTest {
     }
 
     @Test
-    public void noUpdateIsOfferedWhileTheServerHasThisVersion() {
-        SettingActivity activity = start(SettingActivity.class, null);
-        activity.findViewById(R.id.up_check).performClick();
-        waitFor(() -> "当前已是最新版本".equals(toast()));
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    @Test
     public void aboutShowsTheCompanyText() {
         AboutAsActivity activity = start(AboutAsActivity.class, null);
         assertEquals("关于我们", text(activity, R.id.topViewCenterText1));

@@ -164,6 +164,7 @@ public class OrderTest extends AppTest {
         login();
         MyOrderActivity orders = start(MyOrderActivity.class, null);
         View list = orders.findViewById(R.id.my_order_detail);
+        shows(5, () -> column(list, R.id.orderListtitle1).size());
         orders.findViewById(R.id.order_complete).performClick();
         shows("ERP管理系统", () -> column(list, R.id.orderListtitle1).get(1));
         row(list, 1).findViewById(R.id.order_bu).performClick();

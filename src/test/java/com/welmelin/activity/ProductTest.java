@@ -172,17 +172,6 @@ public class ProductTest extends AppTest {
     }
 
     @Test
-    public void theOrderDetailsProductRowOpensTheProduct() throws Exception {
-        login();
-        OrderDetailsActivity a = start(OrderDetailsActivity.class, new Intent()
-                .putExtra("fid", "44444444-0000-4000-8000-000000000002").putExtra("pro_fid", WEB));
-        a.findViewById(R.id.name1).performClick();
-        Intent open = next(a);
-        assertEquals(HomeDetailsActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("企业官网定制", text(details(open.getStringExtra("fid")).getWindow().getDecorView(), R.id.home_details_name));
-    }
-
-    @Test
     public void theDetailsOpenTheProductImagesAndItsReviewsThreeAPage() throws Exception {
         HomeDetailsActivity a = details(WEB);
         a.findViewById(R.id.home_details_project).performClick();

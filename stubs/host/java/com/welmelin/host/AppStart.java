@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the device: starts the replacement server (stubs/server) on a free port, runs MainActivity
+ * under Robolectric with the proxy pointed at it, prints the texts of the screen and writes target/screen.png.
+ * Run by the README's start command: mvn test -Dtest=AppStart
+ */
 package com.welmelin.host;
 
 import android.graphics.Bitmap;
@@ -22,11 +27,6 @@ import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Stand-in for the device: starts the replacement server (stubs/server) on a free port, runs MainActivity
- * under Robolectric with the proxy pointed at it, prints the texts of the screen and writes target/screen.png.
- * Run by the README's start command: mvn test -Dtest=AppStart
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp-mdpi")

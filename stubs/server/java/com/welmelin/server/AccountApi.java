@@ -75,10 +75,7 @@ final class AccountApi {
         });
         s.on(U + "UpdateUserInfo", r -> {
             JSONObject u = r.user();
-            for (String k : new String[]{"NickName", "Name", "Email", "QQ", "WeChat", "Address", "BirthDay", "SelfIintroduction"}) {
-                if (r.ps.containsKey(k.toLowerCase())) u.put(k, r.p(k));
-            }
-            if (!r.p("SexType").isEmpty()) u.put("SexType", r.i("SexType", u.getIntValue("SexType")));
+            if (r.ps.containsKey("nickname")) u.put("NickName", r.p("NickName"));
             u.put("UpdatedAt", Store.now());
             return ok("DTO", person(r.s, u));
         });

@@ -161,7 +161,7 @@ final class ManagerApi {
         v.put("ProductTypeName", s.dicText("ProductType", a.getString("ProductTypeDID")));
         v.put("AppointmentStatusName", s.dicText("AppointmentStatus", a.getString("AppointmentStatus")));
         v.put("AppointmentPeriodTypeName", PERIOD_NAME[Math.max(0, Math.min(3, a.getIntValue("AppointmentPeriodType")))]);
-        v.put("UserAccountName", u == null ? "" : u.getString("NickName"));
+        v.put("UserAccountName", a.getString("ContactName"));
         v.put("CreatedByUserName", u == null ? "" : u.getString("NickName"));
         return v;
     }

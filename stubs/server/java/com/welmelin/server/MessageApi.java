@@ -36,8 +36,6 @@ final class MessageApi {
         s.on("InformationCenter/Files/FilesInfo/GetLastVersion", r -> ok("DTO", copy(r.s.version())));
         s.on("BasicDataCenter/Dic/DicItem/GetProductTypeComboList", r -> dic(r, "ProductType"));
         s.on("BasicDataCenter/Dic/DicItem/GetProjectPhaseType", r -> dic(r, "ProjectPhaseType"));
-        s.on("BasicDataCenter/Dic/DicItem/GetOrderStatusList", r -> dic(r, "OrderStatus"));
-        s.on("BasicDataCenter/Dic/DicItem/GetAppointmentStatusList", r -> dic(r, "AppointmentStatus"));
     }
 
     private static JSONObject dic(Req r, String group) {

@@ -5,11 +5,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.net.URLEncoder;
-import java.security.MessageDigest;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,9 +75,9 @@ final class OrderApi {
                     "total_amount", String.format("%.2f", pay.getDoubleValue("RealAmount")),
                     "subject", p.getString("Name") + " " + pay.getString("Name"), "product_code", "QUICK_MSECURITY_PAY"));
             String q = "app_id=YOUR_ALIPAY_APP_ID&biz_content=" + enc(biz) + "&charset=utf-8&method=alipay.trade.app.pay"
-                    + "&sign_type=RSA2&timestamp=" + enc(Store.now().replace('T', ' ')) + "&version=1.0";
+                    + "&timestamp=" + enc(Store.now().replace('T', ' ')) + "&version=1.0";
             JSONObject e = ok();
-            e.put("Tag", q + "&sign=" + enc(Base64.getEncoder().encodeToString(sha256(q))));
+            e.put("Tag", q);
             return e;
         });
         // 微信下单：原样返回 WXPay 需要的 JSON，不是信封
@@ -87,13 +85,9 @@ final class OrderApi {
             JSONObject pay = payment(r);
             if (pay == null) return fail("支付单不存在");
             if (pay.getBooleanValue("IsPayment")) return fail("该笔款项已支付");
-            JSONObject w = row("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109",
+            return row("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109",
                     "prepayid", "wx" + Store.newId().replace("-", ""), "package", "Sign=WXPay",
-                    "noncestr", Store.newId().replace("-", ""), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            StringBuilder sb = new StringBuilder();
-            for (Map.Entry<String, Object> e : w.entrySet()) sb.append(sb.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
-            w.put("sign", AccountApi.hex("MD5", sb.toString()).toUpperCase());
-            return w.toJSONString();
+                    "noncestr", Store.newId().replace("-", ""), "timestamp", String.valueOf(System.currentTimeMillis() / 1000)).toJSONString();
         });
         Api check = r -> {
             JSONObject pay = payment(r);
@@ -281,13 +275,5 @@ final class OrderApi {
 
     private static String enc(String s) {
         return URLEncoder.encode(s, UTF_8);
-    }
-
-    private static byte[] sha256(String s) {
-        try {
-            return MessageDigest.getInstance("SHA-256").digest(s.getBytes(UTF_8));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

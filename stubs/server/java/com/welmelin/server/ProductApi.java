@@ -30,9 +30,6 @@ final class ProductApi {
             JSONObject p = r.s.byId("Products", r.p("productinfoID"));
             if (p == null) return fail("产品不存在");
             p.put("SkimNum", p.getIntValue("SkimNum") + 1);
-            if (r.user != null) {
-                r.s.rows("Skims").add(row("UserAccountID", r.uid(), "ProductInfoID", p.getString("FID"), "CreatedAt", Store.now()));
-            }
             return ok();
         });
         // 未登录的访客没有收藏
