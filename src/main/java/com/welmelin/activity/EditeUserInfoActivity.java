@@ -41,8 +41,7 @@ public class EditeUserInfoActivity extends BaseActivity implements View.OnClickL
         topViewBackHome = (ImageView) findViewById(R.id.topViewBackHome);
         topViewCenterText = (TextView) findViewById(R.id.topViewCenterText);
         topViewRight = (ImageView) findViewById(R.id.topViewRight);
-        topViewCenterText.setText("个人信息");
-        topViewRight.setVisibility(View.GONE);
+        setTopView(this, true, false, "个人信息", topViewBackHome, topViewCenterText, topViewRight);
         avatar = (ImageView) findViewById(R.id.edite_user_avatar);
         account = (TextView) findViewById(R.id.edite_user_account);
         nickname = (EditText) findViewById(R.id.edite_user_nickname);

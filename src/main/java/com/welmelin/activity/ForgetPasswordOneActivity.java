@@ -30,8 +30,7 @@ public class ForgetPasswordOneActivity extends BaseActivity implements View.OnCl
         topViewBackHome = (ImageView) findViewById(R.id.topViewBackHome);
         topViewCenterText = (TextView) findViewById(R.id.topViewCenterText);
         topViewRight = (ImageView) findViewById(R.id.topViewRight);
-        topViewCenterText.setText("找回密码");
-        topViewRight.setVisibility(View.GONE);
+        setTopView(this, true, false, "找回密码", topViewBackHome, topViewCenterText, topViewRight);
         phone_et = (EditText) findViewById(R.id.forget_phone);
         code_et = (EditText) findViewById(R.id.forget_code);
         code_btn = (Button) findViewById(R.id.forget_code_btn);
