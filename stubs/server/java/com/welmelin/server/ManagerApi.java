@@ -34,16 +34,7 @@ final class ManagerApi {
             String uid = r.uid();
             JSONObject m = find(r.s, r.p("ProductManagerID"));
             if (m == null) return fail("经理不存在");
-            JSONObject f = fav(r, m.getString("FID"));
-            boolean add = r.b("IsInshrine");
-            if (add && f == null) {
-                r.s.rows("ManagerFavs").add(row("UserAccountID", uid, "ProductManagerID", m.getString("FID"), "CreatedAt", Store.now()));
-                m.put("CollectionNum", m.getIntValue("CollectionNum") + 1);
-            } else if (!add && f != null) {
-                r.s.rows("ManagerFavs").remove(f);
-                m.put("CollectionNum", Math.max(0, m.getIntValue("CollectionNum") - 1));
-            }
-            return ok("IsTrue", add);
+            return inshrine(r, uid, "ManagerFavs", "ProductManagerID", m, fav(r, m.getString("FID")));
         });
         s.on(M + "UMProductManager/GetInshrineProductManagerList", r -> {
             List<JSONObject> l = new ArrayList<>();

@@ -38,16 +38,7 @@ final class ProductApi {
             String uid = r.uid();
             JSONObject p = r.s.byId("Products", r.p("ProductInfoID"));
             if (p == null) return fail("产品不存在");
-            JSONObject f = fav(r, p.getString("FID"));
-            boolean add = r.b("IsInshrine");
-            if (add && f == null) {
-                r.s.rows("ProductFavs").add(row("UserAccountID", uid, "ProductInfoID", p.getString("FID"), "CreatedAt", Store.now()));
-                p.put("CollectionNum", p.getIntValue("CollectionNum") + 1);
-            } else if (!add && f != null) {
-                r.s.rows("ProductFavs").remove(f);
-                p.put("CollectionNum", Math.max(0, p.getIntValue("CollectionNum") - 1));
-            }
-            return ok("IsTrue", add);
+            return inshrine(r, uid, "ProductFavs", "ProductInfoID", p, fav(r, p.getString("FID")));
         });
         s.on(P + "ProductInfo/GetInshrineProductList", r -> {
             List<JSONObject> l = new ArrayList<>();
