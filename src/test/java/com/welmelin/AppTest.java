@@ -102,8 +102,9 @@ public abstract class AppTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** Pulls up to the list's end as the user does: runs the screen's own refresh listener. */
+    /** Pulls up to the list's end as the user does: the list refreshes, and the screen's own refresh listener runs. */
     public static void pullUp(PullToRefreshListView list) {
+        list.setRefreshing(false);
         PullToRefreshBase.OnRefreshListener<ListView> listener = ReflectionHelpers.getField(list, "mOnRefreshListener");
         listener.onRefresh(list);
     }

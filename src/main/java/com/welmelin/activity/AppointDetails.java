@@ -92,9 +92,8 @@ public class AppointDetails extends BaseActivity implements View.OnClickListener
         } else if (v.getId() == R.id.user_call) {
             phoneCall(usercall, this);
         }else if(v.getId()==R.id.telphone){
-            // Dials only when Tools.isMobile accepts getMobilePhone(). The number dialled is
-            // getUserProductManagerMobile().
-            if(Tools.isMobile(appointment.getMobilePhone())) {
+            // Dials the manager's number, only when Tools.isMobile accepts it.
+            if(Tools.isMobile(appointment.getUserProductManagerMobile())) {
                 Tools.makePhoneCall(this,appointment.getUserProductManagerMobile()+"");
             }
         }

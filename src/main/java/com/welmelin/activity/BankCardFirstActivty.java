@@ -111,9 +111,9 @@ public class BankCardFirstActivty extends BaseActivity implements View.OnClickLi
                               imgcard.setVisibility(View.VISIBLE);
                               cardtype.setVisibility(View.VISIBLE);
                               cardtype.setText(bunkBackFirstDTOBean.getdTO().getBankTypeName());
-                        }else{
-                              // Shows the first server error. This needs getErrorList to hold at
-                              // least one entry.
+                        }else if (bunkBackFirstDTOBean != null && bunkBackFirstDTOBean.getErrorList() != null
+                                && bunkBackFirstDTOBean.getErrorList().size() > 0) {
+                              // Shows the first server error.
                               Tools.showToast(BankCardFirstActivty.this,((ErrorListData) bunkBackFirstDTOBean.getErrorList().get(0)).getValue());
                         }
                     }else{
@@ -153,7 +153,7 @@ public class BankCardFirstActivty extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         if(v.getId()==R.id.topViewBackHome1){
             finish();
-        }else if(v.getId()==R.id.next){
+        }else if(v.getId()==R.id.next && bunkBackFirstDTOBean.getdTO()!=null){
             Bundle bundle = new Bundle();
             bundle.putString("card",bankcard);
             bundle.putString("cardtype",bunkBackFirstDTOBean.getdTO().getBankTypeName());

@@ -116,10 +116,10 @@ public class CommentActivity extends BaseActivity {
                 // shown.
                 nodata.setVisibility(View.GONE);
                 empty.setProGone();
+                Productcollectionlist.onRefreshComplete();
                 if (response != null && !"".equals(response)) {
                     comment = JSON.parseObject(response, Comment.class);
                     if (comment != null && comment.getdTO() != null && comment.getdTO().getEntities() != null) {
-                        Productcollectionlist.onRefreshComplete();
                         hashnext = comment.getdTO().isHasNext();
                         if (hashnext) {
                             Productcollectionlist.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -189,10 +189,11 @@ public class CommentActivity extends BaseActivity {
             CommentDetails commentDetails = list.get(position);
             if (commentDetails != null) {
                 // Rounds the star level half up before the switch. For example, 3.5 gives 4 and
-                // 3.4 gives 3. Results outside 1 to 5 set no image.
+                // 3.4 gives 3. Results outside 1 to 5 clear the image.
                 int heart = (int) (commentDetails.getStarLevel() + 0.5);
                 switch (heart) {
-                    case 0:
+                    default:
+                        viewHolder.image.setImageDrawable(null);
                         break;
                     case 1:
                         viewHolder.image.setImageResource(R.mipmap.heart1);

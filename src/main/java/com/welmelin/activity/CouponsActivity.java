@@ -151,8 +151,9 @@ public class CouponsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onPageSelected(int position) {
-        // Swiping recolours the tabs through select. The checked radio button is not changed here.
+        // Swiping recolours the tabs through select and checks the page's radio button.
         select(position);
+        radios[position].setChecked(true);
         viewPager.setCurrentItem(position);
     }
 

@@ -124,6 +124,7 @@ public class HomeDetailsOrderActivity extends BaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				Tools.showToast(HomeDetailsOrderActivity.this,"网络连接失败");
 			}
 
 			@Override

@@ -382,11 +382,11 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
             public void onResponse(String response) {
                 nodata.setVisibility(View.GONE);
                 empty.setProGone();
+                contentListView.onRefreshComplete();
                 if(response!=null&&!"".equals(response)){
                     // A fresh page 1 replaces the list. Later pages are appended.
                     if(CurrentPage==1)
                         list.clear();
-                    contentListView.onRefreshComplete();
                     homeList= JSON.parseObject(response,HomeListPage.class);
                     if(homeList!=null&&homeList.getdTO()!=null&&homeList.getdTO().getEntities()!=null){
                         list.addAll(homeList.getdTO().getEntities());

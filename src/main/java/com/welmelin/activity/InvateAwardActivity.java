@@ -97,8 +97,8 @@ public class InvateAwardActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(String response) {
                         emptyLine.setProGone();
+                        listView.onRefreshComplete();
                         if (null != response && !"".equals(response)) {
-                            listView.onRefreshComplete();
                             EvRoot invateBean = JSON.parseObject(response, EvRoot.class);
                             // 判断是否需要登录
                             if (null != invateBean && invateBean.getIsMustAuth() == true)

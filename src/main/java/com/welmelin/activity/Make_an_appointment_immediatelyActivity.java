@@ -368,7 +368,7 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
 
         //************************************************************验证****************************************
 
-        if (fid.equals("") || type_e == -1) {
+        if (fid == null || fid.equals("") || type_e == -1) {
             Toast.makeText(this, "您未选其中的值，请您重新选择，然后预约.", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -430,10 +430,11 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
 
         } else {
 
+            appointment41.setClickable(false);
             AsynNetUtils.postUrl(Constant.AddUserAppointment, params, new AsynNetUtils.Callback() {
                 @Override
                 public void onResponse(String content) {
-                    Log.i("jikaeiael", content);
+                    Log.i("jikaeiael", "" + content);
 
                     // The submit button becomes clickable again on any response.
                     appointment41.setClickable(true);

@@ -116,6 +116,7 @@ public class ManagerCommentActivity extends BaseActivity{
 			public void onResponse(String content) {
 				nodata.setVisibility(View.GONE);
 				empty.setProGone();  //隐藏无网络提示
+				Productcollectionlist.onRefreshComplete();  //刷新完成
 				// Null or empty content is treated as a network failure and shows the retry view.
 				if (content != null && !"".equals(content)) {
 
@@ -125,10 +126,9 @@ public class ManagerCommentActivity extends BaseActivity{
 				}
 				Comment comment = JSON.parseObject(content, Comment.class);
 				if (comment == null||comment.getdTO()==null||comment.getdTO().getEntities() == null) {
-					nodata.setVisibility(View.GONE);
+					nodata.setVisibility(View.VISIBLE);
 					return;
 				}
-				Productcollectionlist.onRefreshComplete();  //刷新完成
 
 				// Pulling is disabled once the server reports no further page, and kept enabled
 				// while more remain.
@@ -214,7 +214,7 @@ public class ManagerCommentActivity extends BaseActivity{
 				// Adding 0.5 before truncating rounds halves up: 3.5 becomes 4 and 3.4 becomes 3.
 				int star1 = (int) (star + 0.5);    //确保四舍五入
 
-				// Only levels 1 to 5 set an image. Any other value sets none.
+				// Only levels 1 to 5 set an image. Any other value clears it.
 				switch (star1)
 				{
 					case 1:
@@ -231,6 +231,9 @@ public class ManagerCommentActivity extends BaseActivity{
 						break;
 					case 5:
 						holder.image.setImageResource(R.mipmap.heart5);
+						break;
+					default:
+						holder.image.setImageDrawable(null);
 						break;
 
 				}

@@ -240,7 +240,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
 
                 empty.setProGone();
                 if (response == null || "".equals(response)) {
-                    empty.setVisibility(View.GONE);
+                    empty.setVisibility(View.VISIBLE);
                 }
                 if (response != null && !"".equals(response)) {
                     Collection result = JSON.parseObject(response, Collection.class);
@@ -333,7 +333,8 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
                 }.getType());
                 // A null at any level of comment, DTO or entities counts as no data.
                 if (comment != null && comment.getdTO() != null && comment.getdTO().getEntities() != null) {
-                    // Rows are appended, and a new adapter is set after each successful load.
+                    // The first page replaces the rows, and a new adapter is set after each successful load.
+                    list.clear();
                     list.addAll(comment.getdTO().getEntities());
                     MyAdapter adapter = new MyAdapter();
                     mylistview.setAdapter(adapter);
@@ -343,10 +344,11 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-            // Errors and cancellations do nothing, so the progress and no-data views keep their
-            // current state.
+            // An error shows the retry view; cancellations do nothing.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                empty.setProGone();
+                empty.setVisibility(View.VISIBLE);
 
             }
 

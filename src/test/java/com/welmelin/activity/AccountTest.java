@@ -95,7 +95,7 @@ public class AccountTest extends AppTest {
         type(a, R.id.login_userName, PHONE);
         a.findViewById(R.id.login).performClick();
         assertEquals("密码不能为空", toast());
-        type(a, R.id.login_password, "abc99999");
+        type(a, R.id.login_password, "9abc9999");
         a.findViewById(R.id.login).performClick();
         waitFor(() -> "用户名或密码错误".equals(toast()));
         assertNull(next(a));

@@ -27,6 +27,7 @@ import java.util.List;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +132,11 @@ public class ManagerTest extends AppTest {
         Intent call = next(details);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912345601", call.getDataString());
+        // an appointment's details call its manager, whatever number the booking gave
+        AppointDetails appointment = start(AppointDetails.class, new Intent().putExtra("json",
+                "{\"MobilePhone\":\"010-1234\",\"UserProductManagerMobile\":\"13912345601\"}"));
+        appointment.findViewById(R.id.telphone).performClick();
+        assertEquals("tel:13912345601", next(appointment).getDataString());
     }
 
     @Test
@@ -149,6 +155,27 @@ public class ManagerTest extends AppTest {
         pull(list);
         waitFor(() -> rows(list, R.id.page_details_list_04).size() == 17);
         assertEquals("张经理很负责，方案讲得很清楚。", rows(list, R.id.page_details_list_04).get(16));
+    }
+
+    @Test
+    public void aFailedPullForMoreReviewsEndsTheRefreshAndOffersARetry() {
+        ManagerdetailsActivity details = details(1);
+        details.findViewById(R.id.comment).performClick();
+        ManagerCommentActivity all = start(ManagerCommentActivity.class, next(details));
+        PullToRefreshListView list = (PullToRefreshListView) all.findViewById(R.id.Product_collection_list);
+        waitFor(() -> rows(list, R.id.page_details_list_04).size() == 2);
+        server.stop();
+        pullUp(list);
+        waitFor(() -> all.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertFalse(list.isRefreshing());
+    }
+
+    @Test
+    public void withTheServerDownTheProfileOffersARetry() {
+        server.stop();
+        ManagerdetailsActivity details = start(ManagerdetailsActivity.class, new Intent().putExtra("fid", MANAGER + 1));
+        settle();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.empty).getVisibility());
     }
 
     // ---------------- booking ----------------
@@ -182,6 +209,8 @@ public class ManagerTest extends AppTest {
         ((EditText) book.findViewById(R.id.appointment_04)).setText("");
         book.findViewById(R.id.appointment_41).performClick();
         assertEquals("手机号为空", toast());
+        start(Make_an_appointment_immediatelyActivity.class, null).findViewById(R.id.appointment_41).performClick();
+        assertEquals("您未选其中的值，请您重新选择，然后预约.", toast());
         settle();
         assertEquals(3, server.store().rows("Appointments").size());
     }

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,11 @@ public class MoreTest extends AppTest {
         activity.findViewById(R.id.coupons_used).performClick();
         waitFor(() -> page(activity, 1).findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(page(activity, 1), R.id.reshrese).size());
+        // after a swipe back to the unused coupons, the used tab opens its page again
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.myfragment);
+        pager.setCurrentItem(0);
+        activity.findViewById(R.id.coupons_used).performClick();
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
@@ -175,6 +181,12 @@ public class MoreTest extends AppTest {
         assertEquals("138****0002", text(row, R.id.invate_content));
         String registered = server.store().byId("Users", "33333333-0000-4000-8000-000000000002").getString("CreatedAt");
         assertEquals(registered.replace('T', ' '), text(row, R.id.timer));
+        // a pull that gets no reply ends its refresh and offers a retry
+        PullToRefreshListView list = (PullToRefreshListView) activity.findViewById(R.id.invateListView);
+        server.stop();
+        pullUp(list);
+        waitFor(() -> activity.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertFalse(list.isRefreshing());
     }
 
     @Test
@@ -227,6 +239,8 @@ public class MoreTest extends AppTest {
     @Test
     public void aBankCardIsLookedUpByItsNumberAndCarriedThroughTheThreeSteps() {
         BankCardFirstActivty first = start(BankCardFirstActivty.class, null);
+        first.findViewById(R.id.next).performClick();
+        assertNull(next(first));
         for (char c : "6222021234567890".toCharArray()) {
             ((EditText) first.findViewById(R.id.user_name)).append(String.valueOf(c));
         }

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Products and buying: home tab, product list, details, favourites, images, reviews, order and payment. */
@@ -189,6 +190,19 @@ public class ProductTest extends AppTest {
         pullUp(view);
         assertEquals("页面设计很漂亮，交付准时。", column(list(view), R.id.page_details_list_04, 4).get(3));
         assertEquals(PullToRefreshBase.Mode.DISABLED, view.getMode());
+    }
+
+    @Test
+    public void aFailedPullForMoreReviewsEndsTheRefreshAndOffersARetry() {
+        HomeDetailsActivity a = details(WEB);
+        a.findViewById(R.id.home_details_comment).performClick();
+        CommentActivity reviews = start(CommentActivity.class, next(a));
+        PullToRefreshListView view = (PullToRefreshListView) reviews.findViewById(R.id.Product_collection_list);
+        column(list(view), R.id.page_details_list_04, 3);
+        server.stop();
+        pullUp(view);
+        waitFor(() -> reviews.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertFalse(view.isRefreshing());
     }
 
     private static SubmitOrderActivity submit(String fid) {
