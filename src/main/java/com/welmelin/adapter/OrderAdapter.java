@@ -129,28 +129,25 @@ public class OrderAdapter extends BaseAdapter {
             case TYPE_2:
                 holder2.name2.setText("第"+String.valueOf(position+1)+"笔款待支付");
                 holder2.money2.setText("￥"+payment.getRealAmount());
-                if (isfirst) {
-                    isfirst=false;
-                    holder2.pay.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Intent intent=new Intent(context, PayActivity.class);
-                            Bundle bundle=new Bundle();
-                            // The amount is formatted first, then passed through
-                            // BigDecimal.toPlainString, so the price sent to PayActivity never
-                            // uses exponent notation.
-                            bundle.putString("price","￥"+new BigDecimal(""+Constant.df.format(payment.getRealAmount())+"").toPlainString());
-                            // Uses the same 1-based numbering as the row label, so position 2 is
-                            // sent as instalment 3.
-                            bundle.putString("name","第"+String.valueOf(position+1)+"期");
-                            bundle.putString("url",""+url);
-                            bundle.putString("fid",""+payment.getFID());
-                            intent.putExtras(bundle);
-                            context.startActivity(intent);
+                holder2.pay.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent=new Intent(context, PayActivity.class);
+                        Bundle bundle=new Bundle();
+                        // The amount is formatted first, then passed through
+                        // BigDecimal.toPlainString, so the price sent to PayActivity never
+                        // uses exponent notation.
+                        bundle.putString("price","￥"+new BigDecimal(""+Constant.df.format(payment.getRealAmount())+"").toPlainString());
+                        // Uses the same 1-based numbering as the row label, so position 2 is
+                        // sent as instalment 3.
+                        bundle.putString("name","第"+String.valueOf(position+1)+"期");
+                        bundle.putString("url",""+url);
+                        bundle.putString("fid",""+payment.getFID());
+                        intent.putExtras(bundle);
+                        context.startActivity(intent);
 
-                        }
-                    });
-                }
+                    }
+                });
                 break;
         }
 
@@ -161,8 +158,6 @@ public class OrderAdapter extends BaseAdapter {
         TextView name1;
         TextView time1;
     }
-
-   private boolean isfirst=true;
 
     public class ViewHolder2 {
         TextView name2;

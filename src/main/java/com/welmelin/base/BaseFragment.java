@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,11 +109,12 @@ public abstract class BaseFragment extends Fragment {
             ObjectOutputStream oos=new ObjectOutputStream(baos);
             /** 3:创建对象型数据流 */
             oos.writeObject(obj);
+            oos.flush();
             /** 4:字节数组输出流中的obj序列化了 */
             SharedPreferences.Editor editor = preferences.edit();
             /** 5.调用编辑器 */
-            editor.putString(ojbName, baos.toString());
-            /** 将字节数组输出流转化为字符串输入保存到编辑器中 */
+            editor.putString(ojbName, Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));
+            /** 将字节数组输出流的内容转成Base64字符串保存到编辑器中 */
             editor.commit();
             /** 6:将编辑器中的数据保存到创建的对象中 */
         } catch (IOException e) {
@@ -125,10 +127,10 @@ public abstract class BaseFragment extends Fragment {
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(
                 "Object", Activity.MODE_PRIVATE);
         /** 1:读取sharedPreferences对象 */
-        String string = sharedPreferences.getString(ojbName, null);
-        /** 2:在sharedPreferences对象中获得保存的数据 */
-        ByteArrayInputStream bais = new ByteArrayInputStream(string.getBytes());
-        /** 3:将获取到string转换成字节输入流 */
+        String string = sharedPreferences.getString(ojbName, "");
+        /** 2:在sharedPreferences对象中获得保存的数据（没保存过则为空，读出null） */
+        ByteArrayInputStream bais = new ByteArrayInputStream(Base64.decode(string, Base64.DEFAULT));
+        /** 3:将获取到的Base64字符串还原成字节输入流 */
         ObjectInputStream bis = null;
         /** 4:创建对象输入流 */
         try {

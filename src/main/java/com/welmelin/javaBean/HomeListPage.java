@@ -48,4 +48,8 @@ public class HomeListPage extends BaseData implements SerializedName {
 		return null;
 	}
 
+	public String[] alternate() {
+		return new String[0];
+	}
+
 }

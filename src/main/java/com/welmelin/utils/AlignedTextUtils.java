@@ -43,8 +43,8 @@ public class AlignedTextUtils {
   public static SpannableString formatText(String location) {
     if (!TextUtils.isEmpty(location)) {
       location = formatStr(location);
-      // Inputs of 1 to 3 chars, or exactly 6, stop here and return null.
-      if (location.length() > 6) {
+      // Only padded inputs of 4 or 5 chars go on; 1 to 3 chars, or 6 and more, return null.
+      if (location.length() > 6 && charCount < 6) {
         spannableString = new SpannableString(location);
         switch (charCount) {
           case 2:

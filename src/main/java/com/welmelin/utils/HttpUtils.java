@@ -15,6 +15,7 @@ import com.welmelin.javaBean.Token;
 import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.common.util.ParameterizedTypeUtil;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -84,13 +85,12 @@ public class HttpUtils<T> {
             public void onSuccess(String result) {
                 HttpUtils.this.result = result;
                 Gson gson = new Gson();
-                T t = gson.fromJson(result, new TypeToken<T>() {
-                }.getType());
+                T t = gson.fromJson(result, ParameterizedTypeUtil.getParameterizedType(callBack.getClass(), Callback.CommonCallback.class, 0));
                 if (isJudgeLogin) {
                     boolean isAuth = ((BaseData) t).isAuth();
                     boolean mustAuth = ((BaseData) t).isMustAuth();
                     boolean isSuccess = ((BaseData) t).isSuccess();
-                    isToLogin(isAuth, mustAuth, isSuccess);
+                    isToLogin(activity, isAuth, mustAuth, isSuccess);
                 }
 
                 callBack.onSuccess(t);
@@ -100,6 +100,7 @@ public class HttpUtils<T> {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 HttpUtils.this.errorInfo = ex.toString();
+                callBack.onError(ex, isOnCallback);
             }
 
             @Override
@@ -142,18 +143,18 @@ public class HttpUtils<T> {
                 HttpUtils.this.result = result;
                 if (isJudgeLogin) {
                     Gson gson = new Gson();
-                    T t = gson.fromJson(result, new TypeToken<T>() {
-                    }.getType());
+                    T t = gson.fromJson(result, ParameterizedTypeUtil.getParameterizedType(callBack.getClass(), Callback.CommonCallback.class, 0));
                     boolean isAuth = ((BaseData) t).isAuth();
                     boolean mustAuth = ((BaseData) t).isMustAuth();
                     boolean isSuccess = ((BaseData) t).isSuccess();
-                    isToLogin(isAuth, mustAuth, isSuccess);
+                    isToLogin(activity, isAuth, mustAuth, isSuccess);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 HttpUtils.this.errorInfo = ex.toString();
+                callBack.onError(ex, isOnCallback);
             }
 
             @Override
@@ -174,10 +175,9 @@ public class HttpUtils<T> {
     /**
      * 未登录登录
      */
-    private static void isToLogin(boolean isAuth, boolean isMustAuth, boolean isSuccess) {
+    private static void isToLogin(Activity activity, boolean isAuth, boolean isMustAuth, boolean isSuccess) {
         if (!isAuth && isMustAuth && !isSuccess) {
-            LoginActivity loginActivity=new LoginActivity();
-            loginActivity.requestTimeStamp();
+            Tools.getlogin(activity);
 
 
         }

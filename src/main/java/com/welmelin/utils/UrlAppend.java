@@ -2,6 +2,7 @@ package com.welmelin.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.welmelin.activity.LoginActivity;
 
@@ -30,16 +31,15 @@ public class UrlAppend {
         public Builder addParams(String key,String value){
             i++;
             if(i==1){
-                url+="?"+key+"="+value;
+                url+="?"+key+"="+Uri.encode(value);
             }else{
-                url+="&"+key+"="+value;
+                url+="&"+key+"="+Uri.encode(value);
             }
 
             return this;
         }
 
         public Builder isConfirm(Context context){
-            i++;
             String sign = SharedPrefsUtil.getValue(context,"Sign","");
             String timeStamp = SharedPrefsUtil.getValue(context,"TimeStamp","");
             String token = SharedPrefsUtil.getValue(context,"Token","");
@@ -48,10 +48,11 @@ public class UrlAppend {
                 Intent intent = new Intent(context, LoginActivity.class);
                 context.startActivity(intent);
             }else{
+                i++;
                 if(i==1){
-                    url+="?Sign="+sign+"&TimeStamp="+timeStamp+"&Token="+token+"&UserID="+userID;
+                    url+="?Sign="+Uri.encode(sign)+"&TimeStamp="+Uri.encode(timeStamp)+"&Token="+Uri.encode(token)+"&UserID="+Uri.encode(userID);
                 }else{
-                    url+="&Sign="+sign+"&TimeStamp="+timeStamp+"&Token="+token+"&UserID="+userID;
+                    url+="&Sign="+Uri.encode(sign)+"&TimeStamp="+Uri.encode(timeStamp)+"&Token="+Uri.encode(token)+"&UserID="+Uri.encode(userID);
                 }
             }
 

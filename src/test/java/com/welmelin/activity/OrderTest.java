@@ -149,6 +149,8 @@ public class OrderTest extends AppTest {
         assertEquals("44444444-1111-4000-8000-000000000022", pay.getStringExtra("fid"));
         assertEquals("第2期", pay.getStringExtra("name"));
         assertEquals("￥3840.00", pay.getStringExtra("price"));
+        pays.getAdapter().getView(2, null, pays).findViewById(R.id.pay_button).performClick();
+        assertEquals("44444444-1111-4000-8000-000000000023", next(a).getStringExtra("fid"));
         a.findViewById(R.id.name1).performClick();
         Intent product = next(a);
         assertEquals(HomeDetailsActivity.class.getName(), product.getComponent().getClassName());
