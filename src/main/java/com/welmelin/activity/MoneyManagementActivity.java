@@ -147,6 +147,8 @@ public class MoneyManagementActivity extends BaseActivity implements View.OnClic
     @Override
     public void onPageSelected(int i) {
         select(i);
+        // A swipe also checks the matching tab, so tapping the previous tab fires a change again.
+        new RadioButton[]{moneyDetail, money_outcome, money_incom}[i].setChecked(true);
         viewpager.setCurrentItem(i);
     }
 

@@ -155,6 +155,8 @@ public class MyAppointmentActivity extends BaseActivity implements
 	@Override
 	public void onPageSelected(int position) {
 		select(position);
+		// A swipe also checks the matching tab, so tapping the previous tab fires a change again.
+		radios[position].setChecked(true);
 		viewPager.setCurrentItem(position);	
 	}
 

@@ -188,9 +188,11 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 							nodataView.setVisibility(View.VISIBLE);
 						}
 					} else {
+						pullToRefreshListView.onRefreshComplete();
 						nodataView.setVisibility(View.VISIBLE);
 					}
 				} else {
+					pullToRefreshListView.onRefreshComplete();
 					emptyLine.setVisibility(View.VISIBLE);
 				}
 			}
@@ -245,9 +247,11 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 							nodataView.setVisibility(View.VISIBLE);
 						}
 					} else {
+						pullToRefreshListView.onRefreshComplete();
 						nodataView.setVisibility(View.VISIBLE);
 					}
 				} else {
+					pullToRefreshListView.onRefreshComplete();
 					emptyLine.setVisibility(View.VISIBLE);
 				}
 

@@ -99,6 +99,8 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onPageSelected(int position) {
 		select(position);
+		// A swipe also checks the matching tab, so tapping the previous tab fires a change again.
+		radios[position].setChecked(true);
 		viewPager.setCurrentItem(position);
 	}
 	@Override

@@ -141,9 +141,12 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         params.put("current", CurrentPage);
         params.put("rowCount", 5);
         OrderUtil.getInstance().isCheck3(params, this);
+        final int asked = type;
         AsynNetUtils.getUrl(Constant.Padding, params, new AsynNetUtils.Callback() {
             @Override
             public void onResponse(String response) {
+                // A reply for a tab the user has already left is dropped.
+                if (asked != type) return;
                 // Ends the pull indicator first, so it stops whichever branch runs below.
                 pullToRefreshListView.onRefreshComplete();
                 emptyLine.setProGone();
@@ -237,6 +240,8 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                 default:
                     break;
             }
+            // The list must hear of the cleared rows before it lays out again.
+            moneyAdapter.notifyDataSetChanged();
         }
 
     };

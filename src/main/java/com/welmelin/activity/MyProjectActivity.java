@@ -299,10 +299,12 @@ public class MyProjectActivity extends BaseActivity implements
 								}
 
 							}else{
+								pullToRefreshListView.onRefreshComplete();
 								nodataView.setVisibility(View.VISIBLE);
 							}
 
 						} else {
+							pullToRefreshListView.onRefreshComplete();
 							emptyLine.setVisibility(View.VISIBLE);
 						}
 
@@ -321,7 +323,7 @@ public class MyProjectActivity extends BaseActivity implements
 
 					@Override
 					public void onResponse(String ro) {
-						Log.i("jikaeiael", ro);
+						Log.i("jikaeiael", "" + ro);
 						// 请求失败时使用缓存的数据
 						if (ro != null && !"".equals(ro)) {
 						}else{

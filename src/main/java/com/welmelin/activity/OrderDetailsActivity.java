@@ -152,7 +152,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 			Bundle bundle = new Bundle();
 			bundle.putString("fid", pro_id);
 			Tools.goToActivity(this, HomeDetailsActivity.class, bundle);
-		} else if (v.getId() == R.id.manager_number) {// 打电话
+		} else if (v.getId() == R.id.manager_number && orderDetailDTO != null) {// 打电话
 			boolean b = Tools.isMobile(orderDetailDTO.getProductManagerMobile());
 			if (b) {
 				Tools.makePhoneCall(this, orderDetailDTO.getProductManagerMobile());

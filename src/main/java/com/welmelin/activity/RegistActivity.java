@@ -3,6 +3,7 @@ package com.welmelin.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -339,7 +340,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
      *
      */
     public static boolean isLetterOrDigit(String str) {
-        String regex = "^[a-zA-Z].*[0-9]|.*[0-9].*[a-zA-Z]";
+        String regex = ".*[a-zA-Z].*[0-9].*|.*[0-9].*[a-zA-Z].*";
         return str.matches(regex);
     }
 
@@ -366,12 +367,14 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
             registCode = registCode_et.getText().toString().trim();
              requestTimeStamp(Constant.timeStamp);
         } else if (v.getId() == R.id.sao) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            // 没有相机权限时先申请，授权后在onRequestPermissionsResult()中再打开扫码界面
+            if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 };
                 requestPermissions(permissions, REQUEST_CODE);
+                return;
             }
             Intent intent = new Intent();
             // 通过Action打开扫码界面，结果在onActivityResult()中处理
@@ -405,6 +408,13 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
             compare.setVisibility(View.VISIBLE);
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onClick(sao);
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.welmelin.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -49,12 +50,14 @@ public class Scan extends BaseActivity implements View.OnClickListener{
         if (v.getId() == R.id.topViewBackHome){
             finish();
         } else if (v.getId() == R.id.topViewRight) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            // 没有相机权限时先申请，授权后在onRequestPermissionsResult()中再打开扫码界面
+            if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 };
                 requestPermissions(permissions, REQUEST_CODE);
+                return;
             }
 
 
@@ -65,6 +68,12 @@ public class Scan extends BaseActivity implements View.OnClickListener{
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onClick(topViewRight);
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

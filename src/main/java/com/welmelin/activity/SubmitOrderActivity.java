@@ -154,6 +154,8 @@ public class SubmitOrderActivity extends BaseActivity implements
 					new AsynNetUtils.Callback() {
 						@Override
 						public void onResponse(String response) {
+							// A failed reply must not fall back on the previous order's payment id.
+							payIdRoot = null;
 							if (response != null && !response.equals("")) {
 								payIdRoot = JSON.parseObject(response,
 										PayIdRoot.class);
@@ -244,8 +246,9 @@ public class SubmitOrderActivity extends BaseActivity implements
 		} else if (requestCode == 11 && resultCode == 12) {
 			coupId = data.getStringExtra("fid");
 		} else {
-			// Every other outcome resets the display to full payment. fid and coupId keep whatever
-			// values they already had.
+			// Every other outcome resets the display to full payment, and fid with it. coupId keeps
+			// whatever value it already had.
+			fid = null;
 			initMoney("all");
 		}
 		super.onActivityResult(requestCode, resultCode, data);

@@ -112,7 +112,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
                     // Any parsed reply whose isSuccess is false ends here.
                     OrderUtil.getInstance().login(UpdatePasswordActivity.this);
                 }
-                Log.i("jikaeiael", json);
+                Log.i("jikaeiael", "" + json);
             }
         });
     }
@@ -122,11 +122,11 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * matches() requires the whole input to fit one branch. "abc123" fits the first (starts with a
-     * letter, ends with a digit) and "12ab" fits the second (a digit, then ending in a letter).
+     * matches() requires the whole input to fit one branch: a letter somewhere before a digit, or
+     * a digit somewhere before a letter, so "abc123", "12ab" and "1abc2" all pass.
      */
     public static boolean isLetterOrDigit(String string) {
-        String regex = "^[a-zA-Z].*[0-9]|.*[0-9].*[a-zA-Z]"; //字母开头且数字结尾，或数字之后出现字母
+        String regex = ".*[a-zA-Z].*[0-9].*|.*[0-9].*[a-zA-Z].*"; //同时包含字母和数字
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(string);
         return m.matches();

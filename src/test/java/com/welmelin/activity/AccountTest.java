@@ -1,5 +1,6 @@
 package com.welmelin.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -117,8 +118,12 @@ public class AccountTest extends AppTest {
         System.setProperty("scanner.image", png.getPath());
         RegistActivity a = start(RegistActivity.class, null);
         a.findViewById(R.id.sao).performClick();
-        Intent scan = next(a);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(a).getAction());
+        assertNull(next(a));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        a.onRequestPermissionsResult(RegistActivity.REQUEST_CODE, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent scan = next(a);
         String scanner = a.getPackageManager().resolveActivity(scan, 0).activityInfo.name;
         Activity s = Robolectric.buildActivity(Class.forName(scanner).asSubclass(Activity.class), new Intent(scan)).setup().get();
         System.clearProperty("scanner.image");
@@ -208,6 +213,18 @@ public class AccountTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), opened(a));
         assertTrue(logsIn(PHONE, "xyz98765"));
         assertFalse(logsIn(PHONE, PASSWORD));
+    }
+
+    @Test
+    public void aNewPasswordThatStartsAndEndsWithADigitIsTaken() throws Exception {
+        login();
+        UpdatePasswordActivity a = start(UpdatePasswordActivity.class, null);
+        type(a, R.id.oldpassword, PASSWORD);
+        type(a, R.id.newspassword, "1xyz9876");
+        type(a, R.id.nextpassword, "1xyz9876");
+        a.findViewById(R.id.update).performClick();
+        assertEquals(LoginActivity.class.getName(), opened(a));
+        assertTrue(logsIn(PHONE, "1xyz9876"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.welmelin.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -233,6 +234,15 @@ public class ManagerTest extends AppTest {
         assertEquals("软件定制", text(details, R.id.type));
         assertEquals("13800000001", text(details, R.id.phone));
         assertEquals("王小明", text(details, R.id.name));
+    }
+
+    @Test
+    public void anAppointmentTabTappedAfterASwipeAwayBringsItsPageBack() {
+        MyAppointmentActivity my = start(MyAppointmentActivity.class, null);
+        ViewPager pager = (ViewPager) my.findViewById(R.id.myfragment);
+        pager.setCurrentItem(1);
+        my.findViewById(R.id.appointWattingConfirm).performClick();
+        assertEquals(0, pager.getCurrentItem());
     }
 
     // ---------------- customer service ----------------

@@ -1,11 +1,13 @@
 package com.welmelin.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
@@ -153,6 +155,15 @@ public class MoreTest extends AppTest {
     }
 
     @Test
+    public void aMessageTabTappedAfterASwipeAwayBringsItsPageBack() {
+        MyMessageActivity activity = start(MyMessageActivity.class, null);
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.myfragment);
+        pager.setCurrentItem(1);
+        activity.findViewById(R.id.myMessage_systemWarning).performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
     public void theInvitePageShowsMyNumberAsQrCodeCopiesItAndSharesTheDownloadAddress() throws Exception {
         login();
         MainActivity activity = start(MainActivity.class, new Intent().putExtra("type", 2));
@@ -224,6 +235,11 @@ public class MoreTest extends AppTest {
         try {
             Scan scan = start(Scan.class, null);
             scan.findViewById(R.id.topViewRight).performClick();
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(scan).getAction());
+            assertNull(next(scan));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            scan.onRequestPermissionsResult(Scan.REQUEST_CODE, new String[]{Manifest.permission.CAMERA},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
             Intent request = next(scan);
             assertEquals("com.logo.camera.suer", request.getAction());
             ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, new Intent(request)).create().get();

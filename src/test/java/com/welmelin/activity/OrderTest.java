@@ -110,6 +110,18 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void aTabTappedWhileRowsShowLetsTheListLayOutBeforeTheReplyArrives() throws Exception {
+        login();
+        MyOrderActivity a = start(MyOrderActivity.class, null);
+        View list = a.findViewById(R.id.my_order_detail);
+        shows(5, () -> column(list, R.id.orderListtitle1).size());
+        a.findViewById(R.id.order_noPay).performClick();
+        // the user touches the screen again after using keys: the window tells the list, which lays out its rows
+        listView(list).onTouchModeChanged(true);
+        shows(Arrays.asList("电商平台开发"), () -> column(list, R.id.orderListtitle1));
+    }
+
+    @Test
     public void aStatusPageWithNoOrderShowsItsEmptyText() throws Exception {
         login();
         server.store().rows("Orders").removeIf(o -> o.getIntValue("OrderStatusType") == 1);
@@ -159,6 +171,15 @@ public class OrderTest extends AppTest {
         assertEquals(Intent.ACTION_CALL + " tel:13912345601", dialled(a));
         a.findViewById(R.id.user_call).performClick();
         assertEquals(Intent.ACTION_CALL + " tel:10086", dialled(a));
+    }
+
+    @Test
+    public void theManagerRowOfAnOrderThatDidNotLoadCallsNobody() throws Exception {
+        login();
+        OrderDetailsActivity a = start(OrderDetailsActivity.class, new Intent().putExtra("fid", "44444444-0000-4000-8000-000000000099"));
+        settle();
+        a.findViewById(R.id.manager_number).performClick();
+        assertEquals(null, next(a));
     }
 
     @Test
@@ -273,6 +294,15 @@ public class OrderTest extends AppTest {
         choose(a, 0, "测试阶段");
         shows("您暂时还没有项目", () -> nodata(a));
         assertEquals(0, adapter(list).getCount());
+    }
+
+    @Test
+    public void aFundTabTappedAfterASwipeAwayBringsItsPageBack() {
+        MoneyManagementActivity a = start(MoneyManagementActivity.class, null);
+        ViewPager pager = (ViewPager) a.findViewById(R.id.myfragment);
+        pager.setCurrentItem(2);
+        a.findViewById(R.id.moneyDetail).performClick();
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test

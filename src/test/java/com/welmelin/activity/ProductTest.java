@@ -2,6 +2,7 @@ package com.welmelin.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -283,6 +284,23 @@ public class ProductTest extends AppTest {
         assertEquals(Arrays.asList("企业官网定制", "电商平台开发"), column(rows, R.id.orderListtitle1, 2));
         assertEquals("待支付", text(row(rows, 0), R.id.orderStatus));
         assertEquals("￥12700.00", text(row(rows, 0), R.id.order_totalPrice1));
+    }
+
+    @Test
+    public void backingOutOfTheCouponsAfterAPlanOrdersTheFullPaymentShown() throws Exception {
+        login();
+        SubmitOrderActivity submit = submit(WEB);
+        submit.findViewById(R.id.pay_finish).performClick();
+        answer(submit, ByStagesActivity.class, stages -> {
+            ListView plans = (ListView) stages.findViewById(R.id.listview1);
+            column(plans, R.id.content, 2);
+            row(plans, 1).performClick();
+        });
+        submit.findViewById(R.id.submit_order_09).performClick();
+        answer(submit, CopponsActivity.class, coupons -> coupons.onKeyDown(KeyEvent.KEYCODE_BACK,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("全款", text(submit.getWindow().getDecorView(), R.id.pay_finish));
+        assertEquals(Arrays.asList("12800.0 unpaid"), payments(order(submit)));
     }
 
     @Test
