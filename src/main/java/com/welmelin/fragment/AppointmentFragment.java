@@ -164,8 +164,6 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 								if (response!=null&&!"".equals(response)) { //有网的情况下
 									manager = JSON.parseObject(response,ManagerTwo.class);
 									if (manager != null&&manager.getdTO()!=null&&manager.getdTO().getEntities()!=null) {
-										// Ends the pull indicator only when the payload has
-										// entities; other responses leave it running.
 										pullToRefreshListView.onRefreshComplete();
 										// Paging stays enabled only while the server reports more
 										// pages.
@@ -187,12 +185,16 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 										}
 										myAdapter.notifyDataSetChanged();
 									} else {
+										pullToRefreshListView.onRefreshComplete();
 										nodataView.setVisibility(View.VISIBLE);
 									}
 								}else{    //没有网络的情况下
+									pullToRefreshListView.onRefreshComplete();
 									// With nothing cached, the list and view stay unchanged.
 									String str = mCache.getAsString("appointment");
 									if(str!=null) {
+										// The cache holds the whole list, so it replaces the rows shown.
+										list.clear();
 										list.addAll(JSON.parseArray(str, Manager.class));
 										if (list.size() == 0) {
 											nodataView.setVisibility(View.VISIBLE);

@@ -40,11 +40,12 @@ public class HomeFragment extends BaseFragment2
 	//初始化随机函数(随机背景图)
 	public void random(){
 		// The index is chosen only while no value is stored, and it is then kept in
-		// Constant.random_numebr.
+		// Constant.random_numebr, which every later view reads back.
 		if(Constant.random_numebr==null||"".equals(Constant.random_numebr)){
 			num=Math.round(Constant.sum) ;
 			Constant.random_numebr=""+num;
 		}
+		num=Integer.parseInt(Constant.random_numebr);
 		Resources res=getContext().getResources();
 		// Values outside 0 to 4 leave the layout's own background unchanged.
 		switch(num){

@@ -132,6 +132,10 @@ public class InviteFragment extends BaseFragment2 implements View.OnClickListene
 		{
 			@Override
 			public void onResponse(String response) {
+				// A reply that arrives after the fragment has left its activity draws nothing.
+				if (getActivity() == null) {
+					return;
+				}
 				// Both QR images are 290 dp square, converted to pixels for this device.
 				int height = OrderUtil.getInstance().dip2px(getActivity(), 290);
 				int width = OrderUtil.getInstance().dip2px(getActivity(), 290);
@@ -150,15 +154,15 @@ public class InviteFragment extends BaseFragment2 implements View.OnClickListene
 						return;
 					}
 				}
-				mCache.put("invite", response);
-
 				QRRoot qrRoot = JSON.parseObject(response, QRRoot
 						.class);
-				if (!qrRoot.getIsSuccess()) {
+				// A failed reply falls back to the cached one, and only the reply used is cached.
+				if (!qrRoot.getIsSuccess() && mCache.getAsString("invite") != null) {
 					response = mCache.getAsString("invite");
 					qrRoot = JSON.parseObject(response, QRRoot.class);
 
 				}
+				mCache.put("invite", response);
 				// With no DTO, share1 encodes a fixed text instead of a number, and imageView
 				// still gets the fixed URL.
 				if (qrRoot.getDTO() == null) {
@@ -192,6 +196,9 @@ public class InviteFragment extends BaseFragment2 implements View.OnClickListene
 		AsynNetUtils.getUrl(Constant.SelectLargeDTOByID, params, new AsynNetUtils.Callback() {
 			@Override
 			public void onResponse(String response) {
+				if (getActivity() == null) {
+					return;
+				}
 				// No cache is used for this request. sharename changes only when a DTO with a
 				// mobile number arrives.
 				if (response == null || "".equals(response)) {

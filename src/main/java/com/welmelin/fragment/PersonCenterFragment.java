@@ -154,7 +154,8 @@ public class PersonCenterFragment extends BaseFragment2 implements View.OnClickL
 
 				personInfo = infoRoot.getDTO();
 				userName.setText(personInfo.getNickName() + "");
-				if (personInfo != null) {
+				// A reply that arrives after the fragment has left its activity draws no avatar.
+				if (personInfo != null && getActivity() != null) {
 
 
 					// The avatar is cropped to a circle and kept in Glide's disk cache, both
@@ -219,8 +220,8 @@ public class PersonCenterFragment extends BaseFragment2 implements View.OnClickL
 		myOrder.setOnClickListener(this);
 		myProject.setOnClickListener(this);
 		myCollection.setOnClickListener(this);
-		// UserID is read only here, when the view is built. A login or logout after that is not
-		// seen by the click handlers until the view is recreated.
+		// UserID is read here, when the view is built, and again on every start, so a login made
+		// meanwhile reaches the click handlers.
 		UserID = SharedPrefsUtil.getValue(getActivity(), "UserID", "");
 	}
 
@@ -249,7 +250,10 @@ public class PersonCenterFragment extends BaseFragment2 implements View.OnClickL
 	@Override
 	public void onStart() {
 		// Runs on every start as well as in lazyLoad, so the header is refreshed each time the
-		// fragment becomes visible again.
+		// fragment becomes visible again; the entries follow a login made meanwhile.
+		UserID = SharedPrefsUtil.getValue(getActivity(), "UserID", "");
+		editInfo.setVisibility("".equals(UserID) ? View.GONE : View.VISIBLE);
+		exitLogin.setVisibility("".equals(SharedPrefsUtil.getValue(getActivity(), "Token", "")) ? View.GONE : View.VISIBLE);
 		sendData();
 		super.onStart();
 	}
@@ -316,6 +320,9 @@ public class PersonCenterFragment extends BaseFragment2 implements View.OnClickL
 			SharedPrefsUtil.putValue(getActivity(), "Sign", "");
 			SharedPrefsUtil.putValue(getActivity(), "UserID", "");
 			SharedPrefsUtil.putValue(getActivity(), "url", "");
+			// The cached profile and invite replies belong to this user too, so they are blanked.
+			mCache.put("personCenter", "{}");
+			mCache.put("invite", "{}");
 
 			Tools.goToActivity(getActivity(), LoginActivity.class, null);
 			getActivity().finish();

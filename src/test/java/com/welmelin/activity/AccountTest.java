@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 
@@ -257,6 +258,19 @@ public class AccountTest extends AppTest {
         MainActivity again = start(MainActivity.class, null);
         again.findViewById(R.id.myOrder).performClick();
         assertEquals(LoginActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoginMadeFromTheMeTabReachesItsEntriesOnReturn() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = c.get();
+        m.findViewById(R.id.myOrder).performClick();
+        assertEquals(LoginActivity.class.getName(), next(m).getComponent().getClassName());
+        login();
+        c.pause().stop().restart().resume();
+        m.findViewById(R.id.myOrder).performClick();
+        assertEquals(MyOrderActivity.class.getName(), next(m).getComponent().getClassName());
+        assertEquals(View.VISIBLE, m.findViewById(R.id.personalCenterEdite).getVisibility());
     }
 
     @Test

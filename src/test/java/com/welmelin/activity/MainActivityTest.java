@@ -9,12 +9,14 @@ import com.torrilor.IconTabPageIndicator.tx.IconTabPageIndicator;
 import com.torrilor.Weight.TextView.KeyTextView;
 import com.welmelin.AppTest;
 import com.welmelin.R;
+import com.welmelin.constance.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTest {
 
@@ -43,6 +45,25 @@ public class MainActivityTest extends AppTest {
         MainActivity activity = start(MainActivity.class, null);
         activity.findViewById(R.id.home_page_04).performClick();
         assertEquals(1, pager(activity).getCurrentItem());
+    }
+
+    @Test
+    public void theHomePageKeepsItsChosenBackgroundWhenItIsBuiltAgain() {
+        for (int i = 0; i < 2; i++) {
+            MainActivity activity = start(MainActivity.class, null);
+            int shown = shadowOf(activity.findViewById(R.id.home_page_05).getBackground()).getCreatedFromResId();
+            assertEquals(activity.getResources().getIdentifier("background" + Constant.random_numebr, "mipmap", activity.getPackageName()), shown);
+        }
+    }
+
+    @Test
+    public void closingTheMainScreenBeforeItsRepliesArriveBreaksNothing() throws Exception {
+        login();
+        // The server answers only once it gets its store back, after the screen is gone.
+        synchronized (server.store()) {
+            Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", 2)).setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

@@ -80,6 +80,17 @@ public class ManagerTest extends AppTest {
         waitFor(() -> counts(list(tab)).isEmpty() && tab.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void offlineAPullEndsAndShowsTheCachedManagersOnce() {
+        View tab = managersTab();
+        waitFor(() -> counts(list(tab)).size() == 5);
+        server.stop();
+        pull(list(tab));
+        settle();
+        assertEquals(asList("126", "98", "75", "143", "52"), counts(list(tab)));
+        assertFalse(list(tab).isRefreshing());
+    }
+
     // ---------------- a manager ----------------
 
     @Test
@@ -243,6 +254,35 @@ public class ManagerTest extends AppTest {
         pager.setCurrentItem(1);
         my.findViewById(R.id.appointWattingConfirm).performClick();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aFailedPullForMoreAppointmentsEndsTheRefreshOnEachPage() throws Exception {
+        login();
+        List<JSONObject> all = server.store().rows("Appointments");
+        for (JSONObject a : new ArrayList<>(all)) {
+            for (int i = 0; i < 10; i++) {
+                JSONObject copy = (JSONObject) a.clone();
+                copy.put("FID", a.getString("FID") + i);
+                all.add(copy);
+            }
+        }
+        MyAppointmentActivity my = start(MyAppointmentActivity.class, null);
+        my.findViewById(R.id.appintSucess).performClick();
+        my.findViewById(R.id.appoin_failed).performClick();
+        List<PullToRefreshListView> lists = asList(
+                (PullToRefreshListView) page(my, R.id.myfragment, 0).findViewById(R.id.pull_to_refresh_listview),
+                (PullToRefreshListView) page(my, R.id.myfragment, 1).findViewById(R.id.pull_to_refresh_listview),
+                (PullToRefreshListView) page(my, R.id.myfragment, 2).findViewById(R.id.putoRefresh));
+        waitFor(() -> lists.stream().allMatch(l -> rows(l, R.id.manager).size() == 10));
+        server.stop();
+        for (PullToRefreshListView list : lists) {
+            pull(list);
+        }
+        settle();
+        for (PullToRefreshListView list : lists) {
+            assertFalse(list.isRefreshing());
+        }
     }
 
     // ---------------- customer service ----------------

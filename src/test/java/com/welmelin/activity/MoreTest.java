@@ -32,6 +32,7 @@ import com.welmelin.R;
 import com.welmelin.adapter.PagersAdapter;
 import com.welmelin.constance.Constant;
 import com.welmelin.utils.OrderUtil;
+import com.welmelin.utils.SharedPrefsUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -164,6 +165,43 @@ public class MoreTest extends AppTest {
     }
 
     @Test
+    public void aSecondPageOfMessagesReloadsInPlaceAndAFailedPullEndsTheRefresh() throws Exception {
+        login();
+        List<JSONObject> all = server.store().rows("Notifications");
+        for (int type = 1; type <= 2; type++) {
+            JSONObject one = all.get(type == 1 ? 2 : 3);
+            for (int i = 0; i < (type == 1 ? 8 : 3); i++) {
+                JSONObject copy = (JSONObject) one.clone();
+                copy.put("FID", one.getString("FID") + "-" + i);
+                copy.put("NotificationInfoID", one.getString("NotificationInfoID") + "-" + i);
+                copy.put("IsRead", false);
+                all.add(copy);
+            }
+        }
+        ActivityController<MyMessageActivity> controller = Robolectric.buildActivity(MyMessageActivity.class).setup();
+        MyMessageActivity activity = controller.get();
+        PullToRefreshListView system = (PullToRefreshListView) page(activity, 0).findViewById(R.id.system_message_list_item);
+        waitFor(() -> rows(page(activity, 0), R.id.system_message_list_item).size() == 5);
+        pullUp(system);
+        waitFor(() -> rows(page(activity, 0), R.id.system_message_list_item).size() == 10);
+        rows(page(activity, 0), R.id.system_message_list_item).get(9).performClick();
+        controller.pause().stop().restart().resume();
+        waitFor(() -> rows(page(activity, 0), R.id.system_message_list_item).size() > 10
+                || icon(rows(page(activity, 0), R.id.system_message_list_item).get(9)) == R.mipmap.news_read);
+        assertEquals(10, rows(page(activity, 0), R.id.system_message_list_item).size());
+
+        activity.findViewById(R.id.myMessage_processReminding).performClick();
+        waitFor(() -> rows(page(activity, 1), R.id.process_message_list).size() == 5);
+        server.stop();
+        PullToRefreshListView process = (PullToRefreshListView) page(activity, 1).findViewById(R.id.process_message_list);
+        pullUp(system);
+        pullUp(process);
+        settle();
+        assertFalse(system.isRefreshing());
+        assertFalse(process.isRefreshing());
+    }
+
+    @Test
     public void theInvitePageShowsMyNumberAsQrCodeCopiesItAndSharesTheDownloadAddress() throws Exception {
         login();
         MainActivity activity = start(MainActivity.class, new Intent().putExtra("type", 2));
@@ -181,6 +219,17 @@ public class MoreTest extends AppTest {
         assertTrue(share.isShowing());
         assertEquals("http://app.service.example/FileDirectory/download.html",
                 ((TextView) ReflectionHelpers.getField(share, "urlText")).getText().toString());
+    }
+
+    @Test
+    public void aRefusedReplyKeepsShowingMyInviteCode() throws Exception {
+        login();
+        ImageView before = (ImageView) start(MainActivity.class, new Intent().putExtra("type", 2)).findViewById(R.id.share);
+        waitFor(() -> before.getDrawable() != null);
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "Token", "stale");
+        ImageView qr = (ImageView) start(MainActivity.class, new Intent().putExtra("type", 2)).findViewById(R.id.share);
+        waitFor(() -> qr.getDrawable() != null);
+        assertEquals(PHONE, decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
     }
 
     @Test

@@ -18,8 +18,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.welmelin.AppTest;
 import com.welmelin.R;
 import com.welmelin.adapter.PagersAdapter;
+import com.welmelin.utils.SharedPrefsUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,6 +35,7 @@ import java.util.function.Supplier;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** My orders, an order's details, reviews, my projects and fund records. */
 public class OrderTest extends AppTest {
@@ -327,5 +330,34 @@ public class OrderTest extends AppTest {
         shows("3840.00", () -> text(d, R.id.money));
         assertEquals("企业官网定制", text(d, R.id.c_name));
         assertEquals("企业官网定制 首付", text(d, R.id.deal_content));
+    }
+
+    @Test
+    public void aFailedPullForMoreExpensesEndsTheRefresh() throws Exception {
+        login();
+        List<JSONObject> outs = server.store().rows("AccountOuts");
+        for (int i = 0; i < 5; i++) {
+            JSONObject copy = (JSONObject) outs.get(0).clone();
+            copy.put("FID", "out" + i);
+            outs.add(copy);
+        }
+        MoneyManagementActivity a = start(MoneyManagementActivity.class, null);
+        a.findViewById(R.id.money_outcome).performClick();
+        PagersAdapter pages = (PagersAdapter) ((ViewPager) a.findViewById(R.id.myfragment)).getAdapter();
+        PullToRefreshListView out = (PullToRefreshListView) pages.getItem(1).getView().findViewById(R.id.money_list);
+        shows(10, () -> adapter(out).getCount());
+        server.stop();
+        pullUp(out);
+        settle();
+        assertFalse(out.isRefreshing());
+    }
+
+    @Test
+    public void anExpiredSessionOnTheFundRecordsLogsInAgain() throws Exception {
+        login();
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "Token", "stale");
+        start(MoneyManagementActivity.class, null);
+        waitFor(() -> !"stale".equals(SharedPrefsUtil.getValue(RuntimeEnvironment.getApplication(), "Token", "")));
+        assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
     }
 }

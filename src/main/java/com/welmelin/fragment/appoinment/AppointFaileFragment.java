@@ -115,7 +115,7 @@ public class AppointFaileFragment extends LazyFragment {
                 empty.setProGone();
                 if (null != content && !"".equals(content)) {
                     AppointmentBean compus = JSON.parseObject(content, AppointmentBean.class);
-                    if (compus.getIsMustAuth()) {
+                    if (compus != null && compus.getIsMustAuth()) {
                         //重新发送登陆请求
                         Tools.getlogin(getActivity());
                     }
@@ -147,11 +147,13 @@ public class AppointFaileFragment extends LazyFragment {
                             myAdapter.notifyDataSetChanged();
                         }
                     } else {
+                        listView.onRefreshComplete();
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A null or empty response shows the empty view, and its send listener retries
                     // the request.
+                    listView.onRefreshComplete();
                     empty.setVisibility(View.VISIBLE);
                 }
             }

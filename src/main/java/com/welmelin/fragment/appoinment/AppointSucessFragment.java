@@ -111,7 +111,7 @@ public class AppointSucessFragment extends LazyFragment {
                 empty.setProGone();
                 if (null != content && !"".equals(content)) {
                     AppointmentBean compus = JSON.parseObject(content, AppointmentBean.class);
-                    if (compus.getIsMustAuth()) {
+                    if (compus != null && compus.getIsMustAuth()) {
                         //重新发送登陆请求
                         Tools.getlogin(getActivity());
                     }
@@ -143,11 +143,13 @@ public class AppointSucessFragment extends LazyFragment {
                             myAdapter.notifyDataSetChanged();
                         }
                     } else {
+                        listView.onRefreshComplete();
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A null or empty response shows the empty view, and its send listener retries
                     // the request.
+                    listView.onRefreshComplete();
                     empty.setVisibility(View.VISIBLE);
                 }
             }

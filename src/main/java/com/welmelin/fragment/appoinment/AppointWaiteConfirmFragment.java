@@ -112,7 +112,7 @@ public class AppointWaiteConfirmFragment extends LazyFragment {
                 empty.setProGone();
                 if (null != content && !"".equals(content)) {
                     AppointmentBean compus = JSON.parseObject(content, AppointmentBean.class);
-                    if (compus.getIsMustAuth()) {
+                    if (compus != null && compus.getIsMustAuth()) {
                         //重新发送登陆请求
                         Tools.getlogin(getActivity());
                     }
@@ -144,11 +144,13 @@ public class AppointWaiteConfirmFragment extends LazyFragment {
                             myAdapter.notifyDataSetChanged();
                         }
                     } else {
+                        listView.onRefreshComplete();
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A null or empty response shows the empty view, and its send listener retries
                     // the request.
+                    listView.onRefreshComplete();
                     empty.setVisibility(View.VISIBLE);
                 }
             }

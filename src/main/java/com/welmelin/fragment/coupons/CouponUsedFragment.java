@@ -141,9 +141,9 @@ public class CouponUsedFragment extends LazyFragment implements CouponListener {
 						if (compus.isMustAuth()) {
 							Tools.getlogin(getActivity());
 						}
-						// When the DTO is null, neither the no-data view nor the list is touched,
-						// and the refresh indicator is not completed.
-						if (compus.getDTO() != null) {
+						// When the DTO or its entity list is null, neither the no-data view nor the
+						// list is touched.
+						if (compus.getDTO() != null && compus.getDTO().getEntities() != null) {
 							listView.onRefreshComplete();
 							totalPage = OrderUtil.getInstance().getPageCount(compus.getDTO().getCount(), 10);
 							if (compus.getDTO().isHasNext()) {
@@ -167,9 +167,12 @@ public class CouponUsedFragment extends LazyFragment implements CouponListener {
 								Toast.makeText(getActivity(), page + "/" + totalPage, Toast.LENGTH_SHORT).show();
 							}
 							adapter.notifyDataSetChanged();
+						} else {
+							listView.onRefreshComplete();
 						}
 					}
 				} else {
+					listView.onRefreshComplete();
 					emptyLine.setVisibility(View.VISIBLE);
 				}
 			}

@@ -127,10 +127,12 @@ public class IncomFragment extends LazyFragment {
                             moneyAdapter.notifyDataSetChanged();
                         } else nodataView.setVisibility(View.VISIBLE);
                     } else {
+                        moneyList.onRefreshComplete();
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // No body at all shows the retry line rather than the no-data view.
+                    moneyList.onRefreshComplete();
                     emptyLine.setVisibility(View.VISIBLE);
                 }
             }

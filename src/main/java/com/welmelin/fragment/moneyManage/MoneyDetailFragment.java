@@ -91,14 +91,14 @@ public class MoneyDetailFragment extends LazyFragment {
                 emptyLine.setProGone();
                 if (content != null && !"".equals(content)) {
                     CapticalRoot root = JSON.parseObject(content, CapticalRoot.class);
+                    // Checked before the DTO tests, so a must-auth reply opens the login even when
+                    // it carries no list.
+                    if(root != null && root.getIsMustAuth()){
+                        Tools.getlogin(getActivity());
+                    }
                     if (root != null&&root.getDTO()!=null&&root.getDTO().getEntities()!=null) {
                         if (!root.getIsSuccess()) {
                             OrderUtil.getInstance().login(getActivity());
-                        }
-                        // Must-auth is only looked at when the reply has a DTO with entities. A
-                        // reply without them never opens the login.
-                        if(root.getIsMustAuth()){
-                            Tools.getlogin(getActivity());
                         }
                         moneyList.onRefreshComplete();
                         // Disabling the pull on the last page stops requests past the end.
@@ -119,10 +119,12 @@ public class MoneyDetailFragment extends LazyFragment {
                         }
                         moneyAdapter.notifyDataSetChanged();
                     } else {
+                        moneyList.onRefreshComplete();
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // No body shows the retry line, whose send() requests the same page again.
+                    moneyList.onRefreshComplete();
                     emptyLine.setVisibility(View.VISIBLE);
                 }
             }

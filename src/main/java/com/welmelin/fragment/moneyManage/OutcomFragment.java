@@ -92,15 +92,15 @@ public class OutcomFragment extends LazyFragment {
                 emptyLine.setProGone();
                 if (content != null && !"".equals(content)) {
                     CapticalRoot root = JSON.parseObject(content, CapticalRoot.class);
+                    // Checked before the DTO tests, so a must-auth reply opens the login even when
+                    // it carries no list.
+                    if(root != null && root.getIsMustAuth()){
+                        Tools.getlogin(getActivity());
+                    }
                     if (root != null&&root.getDTO()!=null&&root.getDTO().getEntities()!=null) {
                         if (!root.getIsSuccess()) {
                             OrderUtil.getInstance().login(getActivity());
                         }
-                        // Must-auth is only checked when the reply has a DTO with entities.
-                        if(root.getIsMustAuth()){
-                            Tools.getlogin(getActivity());
-                        }
-                        // The pull indicator is ended only in this branch.
                         moneyList.onRefreshComplete();
                         if (root.getDTO().getHasNext()) {
                             moneyList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -124,10 +124,12 @@ public class OutcomFragment extends LazyFragment {
                             moneyAdapter.notifyDataSetChanged();
                         } else nodataView.setVisibility(View.VISIBLE);
                     } else {
+                        moneyList.onRefreshComplete();
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // No body shows the retry line instead of the no-data view.
+                    moneyList.onRefreshComplete();
                     emptyLine.setVisibility(View.VISIBLE);
                 }
             }

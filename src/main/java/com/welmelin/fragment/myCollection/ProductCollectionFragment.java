@@ -83,18 +83,20 @@ public class ProductCollectionFragment extends BaseFragment2 {
                     emptyLine.setVisibility(View.VISIBLE);
                 } else {
                     PrcRoot prcRoot = JSON.parseObject(response, PrcRoot.class);
+                    // Checked before the DTOList test, so a must-auth reply opens the login even
+                    // when it carries no list.
+                    if (prcRoot != null && prcRoot.getIsMustAuth()) {
+                        Tools.getlogin(getActivity());
+                    }
                     // A missing DTOList is treated like a missing root here. This happens before
-                    // the login checks, so neither login call runs in that case.
+                    // the success check, so that check does not run in that case.
                     if (prcRoot == null || prcRoot.getDTOList() == null) {
                         nodataView.setVisibility(View.VISIBLE);
                     } else {
-                        // These checks do not stop binding. The DTOList is still assigned and
+                        // This check does not stop binding. The DTOList is still assigned and
                         // shown afterwards.
                         if (!prcRoot.getIsSuccess()&&getActivity()!=null) {
                             OrderUtil.getInstance().login(getActivity());
-                        }
-                        if (prcRoot.getIsMustAuth()) {
-                            Tools.getlogin(getActivity());
                         }
                         list = prcRoot.getDTOList();
                         if ((list==null||list.size()==0)&&getActivity()!=null){
@@ -169,8 +171,8 @@ public class ProductCollectionFragment extends BaseFragment2 {
             }
             PrcDTOList homelist1 = list.get(position);
             if (homelist1 != null) {
-                // Rows with no small image URL skip Glide and show the placeholder directly.
-                if (homelist1.getSmallImageURL() != null) {
+                // Rows with no big image URL skip Glide and show the placeholder directly.
+                if (homelist1.getBigImageURL() != null) {
                     Glide.with(getActivity()).load("" + homelist1.getBigImageURL())
                             .placeholder(R.mipmap.mr)
                             .error(R.mipmap.mr)

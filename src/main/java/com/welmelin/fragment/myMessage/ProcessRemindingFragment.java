@@ -96,16 +96,19 @@ public class ProcessRemindingFragment extends LazyFragment {
                 // An empty or null body shows EmptyLine; its listener calls sendData again with
                 // the same page.
                 if (response == null || "".equals(response)) {
+                    pullToRefreshListView.onRefreshComplete();
                     emptyLine.setVisibility(View.VISIBLE);
                 } else {
                     MsgRoot msgRoot = JSON.parseObject(response, MsgRoot.class);
                     if (msgRoot != null) {
+                        // Checked before the DTO tests, so a must-auth reply opens the login even
+                        // when it carries no list.
+                        if (msgRoot.getIsMustAuth()) {
+                            Tools.getlogin(getActivity());
+                        }
                         if (msgRoot.getDTO() != null && msgRoot.getDTO().getEntities() != null) {
                             if (!msgRoot.getIsSuccess()) {
                                 OrderUtil.getInstance().login(getActivity());
-                            }
-                            if (msgRoot.getIsMustAuth()) {
-                                Tools.getlogin(getActivity());
                             }
                             pullToRefreshListView.onRefreshComplete();
                             totalPage = OrderUtil.getInstance().getPageCount(msgRoot.getDTO().getCount(), 5);
@@ -136,9 +139,11 @@ public class ProcessRemindingFragment extends LazyFragment {
                             }
                             madpaer.notifyDataSetChanged();
                         } else {
+                            pullToRefreshListView.onRefreshComplete();
                             nodataView.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        pullToRefreshListView.onRefreshComplete();
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 }

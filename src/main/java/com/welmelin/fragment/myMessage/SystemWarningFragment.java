@@ -105,16 +105,19 @@ public class SystemWarningFragment extends LazyFragment {
             public void onResponse(String response) {
                 emptyLine.setProGone();
                 if (response == null || "".equals(response)) {
+                    pullToRefreshListView.onRefreshComplete();
                     emptyLine.setVisibility(View.VISIBLE);
                 } else {
                     MsgRoot msgRoot = JSON.parseObject(response, MsgRoot.class);
                     if (msgRoot != null) {
+                        // Checked before the DTO tests, so a must-auth reply opens the login even
+                        // when it carries no list.
+                        if (msgRoot.getIsMustAuth()) {
+                            Tools.getlogin(getActivity());
+                        }
                         if (msgRoot.getDTO() != null && msgRoot.getDTO().getEntities() != null) {
                             if (!msgRoot.getIsSuccess()) {
                                 OrderUtil.getInstance().login(getActivity());
-                            }
-                            if (msgRoot.getIsMustAuth()) {
-                                Tools.getlogin(getActivity());
                             }
                             pullToRefreshListView.onRefreshComplete();
                             // The page size 5 must match rowCount above.
@@ -124,11 +127,11 @@ public class SystemWarningFragment extends LazyFragment {
                             } else {
                                 pullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
                             }
-                            // Page 1 replaces the rows and later pages append, in place, because
-                            // the adapter holds this list instance.
-                            if (page == 1) {
-                                list.clear();
-                            }
+                            // This page's rows and any after it are replaced, in place, because
+                            // the adapter holds this list instance: page 1 replaces all rows, a
+                            // later page appends, and onStart's reload of the page does not add
+                            // its rows twice.
+                            list.subList(Math.min((page - 1) * 5, list.size()), list.size()).clear();
                             list.addAll(msgRoot.getDTO().getEntities());
                             if (getActivity() != null) {
                                 // This returns before notifyDataSetChanged, so the no-data view
@@ -143,9 +146,11 @@ public class SystemWarningFragment extends LazyFragment {
                             }
                             moneyAdapter.notifyDataSetChanged();
                         } else {
+                            pullToRefreshListView.onRefreshComplete();
                             nodataView.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        pullToRefreshListView.onRefreshComplete();
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 }
