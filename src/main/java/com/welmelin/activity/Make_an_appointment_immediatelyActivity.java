@@ -259,7 +259,6 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
                 // The typed name and phone replace the ones from the extras before validation.
                 name = appointment02.getText().toString();
                 phone = appointment04.getText().toString();
-                appointment41.setClickable(false);
                 sendDate();
 
                 break;
@@ -363,7 +362,6 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
 
         // The checks below run in a fixed order: fid and period, date, name, phone, product type.
         // Only the first missing value gets a toast, and the method returns without posting.
-        appointment41.setClickable(true);
 
 
         //************************************************************验证****************************************
@@ -430,6 +428,7 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
 
         } else {
 
+            // The submit button stays unclickable while the booking is posted.
             appointment41.setClickable(false);
             AsynNetUtils.postUrl(Constant.AddUserAppointment, params, new AsynNetUtils.Callback() {
                 @Override
