@@ -109,6 +109,15 @@ public abstract class AppTest {
         listener.onRefresh(list);
     }
 
+    /** A pull whose reply is refused for a stale session brings no list; once logged in again, the list is pulled once more. */
+    public static void pullWithAnExpiredSession(PullToRefreshListView list) {
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "Token", "stale");
+        pullUp(list);
+        waitFor(() -> !list.isRefreshing()
+                && !"stale".equals(SharedPrefsUtil.getValue(RuntimeEnvironment.getApplication(), "Token", "")));
+        pullUp(list);
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

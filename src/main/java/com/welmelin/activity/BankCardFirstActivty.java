@@ -153,7 +153,7 @@ public class BankCardFirstActivty extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         if(v.getId()==R.id.topViewBackHome1){
             finish();
-        }else if(v.getId()==R.id.next && bunkBackFirstDTOBean.getdTO()!=null){
+        }else if(v.getId()==R.id.next && bunkBackFirstDTOBean!=null && bunkBackFirstDTOBean.getdTO()!=null){
             Bundle bundle = new Bundle();
             bundle.putString("card",bankcard);
             bundle.putString("cardtype",bunkBackFirstDTOBean.getdTO().getBankTypeName());

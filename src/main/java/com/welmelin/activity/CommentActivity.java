@@ -138,6 +138,9 @@ public class CommentActivity extends BaseActivity {
                         }
                         myAdapter.notifyDataSetChanged();
                     } else {
+                        // A pull that brought no list takes its page back, so the next pull asks
+                        // for it again.
+                        current = Math.max(1, current - 1);
                         nodata.setVisibility(View.VISIBLE);
                     }
                 } else {

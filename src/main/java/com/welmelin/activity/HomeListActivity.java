@@ -403,6 +403,9 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
                         }
                         myAdapter.notifyDataSetChanged();
                     }else{
+                        // A pull that brought no list takes its page back, so the next pull asks
+                        // for it again.
+                        CurrentPage=Math.max(1, CurrentPage-1);
                         nodata.setVisibility(View.VISIBLE);
 
                     }

@@ -104,12 +104,16 @@ public class InvateAwardActivity extends BaseActivity implements View.OnClickLis
                             if (null != invateBean && invateBean.getIsMustAuth() == true)
                                 Tools.getlogin(InvateAwardActivity.this);
                             if (null == invateBean) {
+                                // A pull that brought no list takes its page back, so the next
+                                // pull asks for it again.
+                                currage = Math.max(1, currage - 1);
                                 nodataView.setVisibility(View.VISIBLE);
                             } else {
                                 if (!invateBean.getIsSuccess()) {
                                     OrderUtil.getInstance().login(InvateAwardActivity.this);
                                 }
                                 if (invateBean.getDTO() == null) {
+                                    currage = Math.max(1, currage - 1);
                                     nodataView.setVisibility(View.VISIBLE);
                                     return;
                                 }

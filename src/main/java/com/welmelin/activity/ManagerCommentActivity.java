@@ -126,6 +126,8 @@ public class ManagerCommentActivity extends BaseActivity{
 				}
 				Comment comment = JSON.parseObject(content, Comment.class);
 				if (comment == null||comment.getdTO()==null||comment.getdTO().getEntities() == null) {
+					// A pull that brought no list takes its page back, so the next pull asks for it again.
+					current = Math.max(1, current - 1);
 					nodata.setVisibility(View.VISIBLE);
 					return;
 				}

@@ -61,7 +61,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
     private String userid = null;
     private LinearLayout comment;
     /**
-     * Backing rows for MyAdapter. getcomment only appends to this list.
+     * Backing rows for MyAdapter. Each getcomment reply replaces them with the first page.
      */
     private List<CommentDetails> list = new ArrayList<>();
     private MyListView mylistview;

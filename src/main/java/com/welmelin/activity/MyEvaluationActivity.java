@@ -189,6 +189,9 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 						}
 					} else {
 						pullToRefreshListView.onRefreshComplete();
+						// A pull that brought no list takes its page back, so the next pull asks
+						// for it again.
+						page = Math.max(1, page - 1);
 						nodataView.setVisibility(View.VISIBLE);
 					}
 				} else {
@@ -248,6 +251,9 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 						}
 					} else {
 						pullToRefreshListView.onRefreshComplete();
+						// A pull that brought no list takes its page back, so the next pull asks
+						// for it again.
+						page = Math.max(1, page - 1);
 						nodataView.setVisibility(View.VISIBLE);
 					}
 				} else {

@@ -187,6 +187,9 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                             moneyAdapter.notifyDataSetChanged();
                         }
                     } else {
+                        // A pull that brought no list takes its page back, so the next pull asks
+                        // for it again.
+                        CurrentPage = Math.max(1, CurrentPage - 1);
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -300,6 +300,9 @@ public class MyProjectActivity extends BaseActivity implements
 
 							}else{
 								pullToRefreshListView.onRefreshComplete();
+								// A pull that brought no list takes its page back, so the next
+								// pull asks for it again.
+								CurrentPage = Math.max(1, CurrentPage - 1);
 								nodataView.setVisibility(View.VISIBLE);
 							}
 

@@ -186,6 +186,9 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 										myAdapter.notifyDataSetChanged();
 									} else {
 										pullToRefreshListView.onRefreshComplete();
+										// A pull that brought no list takes its page back, so
+										// the next pull asks for it again.
+										current = Math.max(1, current - 1);
 										nodataView.setVisibility(View.VISIBLE);
 									}
 								}else{    //没有网络的情况下

@@ -257,11 +257,11 @@ public class ManagerTest extends AppTest {
     }
 
     @Test
-    public void aFailedPullForMoreAppointmentsEndsTheRefreshOnEachPage() throws Exception {
+    public void aFailedPullForMoreAppointmentsEndsTheRefreshOnEachPageAndAsksForItAgain() throws Exception {
         login();
         List<JSONObject> all = server.store().rows("Appointments");
         for (JSONObject a : new ArrayList<>(all)) {
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < 20; i++) {
                 JSONObject copy = (JSONObject) a.clone();
                 copy.put("FID", a.getString("FID") + i);
                 all.add(copy);
@@ -275,6 +275,10 @@ public class ManagerTest extends AppTest {
                 (PullToRefreshListView) page(my, R.id.myfragment, 1).findViewById(R.id.pull_to_refresh_listview),
                 (PullToRefreshListView) page(my, R.id.myfragment, 2).findViewById(R.id.putoRefresh));
         waitFor(() -> lists.stream().allMatch(l -> rows(l, R.id.manager).size() == 10));
+        for (PullToRefreshListView list : lists) {
+            pullWithAnExpiredSession(list);
+            waitFor(() -> rows(list, R.id.manager).size() == 20);
+        }
         server.stop();
         for (PullToRefreshListView list : lists) {
             pull(list);

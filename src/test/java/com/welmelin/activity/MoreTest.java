@@ -111,7 +111,7 @@ public class MoreTest extends AppTest {
     }
 
     @Test
-    public void couponPagesHoldTenAndAnEmptyPageSaysSo() throws Exception {
+    public void couponPagesHoldTenAPageAskedForAgainAfterAnExpiredSessionAndAnEmptyPageSaysSo() throws Exception {
         login("13800000002", PASSWORD);
         for (int i = 0; i < 11; i++) {
             JSONObject coupon = (JSONObject) server.store().byId("Coupons", "55555555-0000-4000-8000-000000000005").clone();
@@ -121,6 +121,8 @@ public class MoreTest extends AppTest {
         CouponsActivity activity = start(CouponsActivity.class, null);
         waitFor(() -> rows(page(activity, 0), R.id.reshrese).size() == 10);
         assertEquals("1/2", toast());
+        pullWithAnExpiredSession((PullToRefreshListView) page(activity, 0).findViewById(R.id.reshrese));
+        waitFor(() -> rows(page(activity, 0), R.id.reshrese).size() == 12);
         activity.findViewById(R.id.coupons_used).performClick();
         waitFor(() -> page(activity, 1).findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(page(activity, 1), R.id.reshrese).size());
@@ -165,7 +167,7 @@ public class MoreTest extends AppTest {
     }
 
     @Test
-    public void aSecondPageOfMessagesReloadsInPlaceAndAFailedPullEndsTheRefresh() throws Exception {
+    public void aSecondPageOfMessagesReloadsInPlaceAndAFailedPullEndsTheRefreshAndIsAskedForAgain() throws Exception {
         login();
         List<JSONObject> all = server.store().rows("Notifications");
         for (int type = 1; type <= 2; type++) {
@@ -189,11 +191,16 @@ public class MoreTest extends AppTest {
         waitFor(() -> rows(page(activity, 0), R.id.system_message_list_item).size() > 10
                 || icon(rows(page(activity, 0), R.id.system_message_list_item).get(9)) == R.mipmap.news_read);
         assertEquals(10, rows(page(activity, 0), R.id.system_message_list_item).size());
+        pullWithAnExpiredSession(system);
+        waitFor(() -> rows(page(activity, 0), R.id.system_message_list_item).size() == 11);
+        assertEquals(View.GONE, page(activity, 0).findViewById(R.id.nodata).getVisibility());
 
         activity.findViewById(R.id.myMessage_processReminding).performClick();
         waitFor(() -> rows(page(activity, 1), R.id.process_message_list).size() == 5);
-        server.stop();
         PullToRefreshListView process = (PullToRefreshListView) page(activity, 1).findViewById(R.id.process_message_list);
+        pullWithAnExpiredSession(process);
+        waitFor(() -> rows(page(activity, 1), R.id.process_message_list).size() == 6);
+        server.stop();
         pullUp(system);
         pullUp(process);
         settle();

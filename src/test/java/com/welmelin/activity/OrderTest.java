@@ -290,7 +290,7 @@ public class OrderTest extends AppTest {
         MyProjectActivity a = start(MyProjectActivity.class, null);
         PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.myProjectListView);
         shows(5, () -> column(list, R.id.myproject_Listtitle1).size());
-        pullUp(list);
+        pullWithAnExpiredSession(list);
         shows(6, () -> column(list, R.id.myproject_Listtitle1).size());
         choose(a, 1, "张伟");
         shows(Arrays.asList("企业官网定制", "ERP管理系统", "企业官网定制"), () -> column(list, R.id.myproject_Listtitle1));
@@ -333,7 +333,7 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void aFailedPullForMoreExpensesEndsTheRefresh() throws Exception {
+    public void aPullForMoreExpensesRefusedForAnExpiredSessionIsAskedForAgainAndAFailedPullEndsTheRefresh() throws Exception {
         login();
         List<JSONObject> outs = server.store().rows("AccountOuts");
         for (int i = 0; i < 5; i++) {
@@ -346,6 +346,8 @@ public class OrderTest extends AppTest {
         PagersAdapter pages = (PagersAdapter) ((ViewPager) a.findViewById(R.id.myfragment)).getAdapter();
         PullToRefreshListView out = (PullToRefreshListView) pages.getItem(1).getView().findViewById(R.id.money_list);
         shows(10, () -> adapter(out).getCount());
+        pullWithAnExpiredSession(out);
+        shows(11, () -> adapter(out).getCount());
         server.stop();
         pullUp(out);
         settle();

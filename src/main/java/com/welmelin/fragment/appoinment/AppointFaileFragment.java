@@ -148,6 +148,9 @@ public class AppointFaileFragment extends LazyFragment {
                         }
                     } else {
                         listView.onRefreshComplete();
+                        // A pull that brought no list takes its page back, so the next pull asks
+                        // for it again.
+                        page = Math.max(1, page - 1);
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -166,10 +166,15 @@ public class CouponOutFasionFragment extends LazyFragment implements CouponListe
 						}
 						adapter.notifyDataSetChanged();
 					}else{
+						listView.onRefreshComplete();
+						// A pull that brought no list takes its page back, so the next pull
+						// asks for it again.
+						page = Math.max(1, page - 1);
 						nodataView.setVisibility(View.VISIBLE);
 					}
 
 				}	else{
+					listView.onRefreshComplete();
 					emptyLine.setVisibility(View.VISIBLE);
 				}
 

@@ -165,9 +165,14 @@ public class CouponUnUsedFragment extends LazyFragment implements CouponListener
 						}
 						adapter.notifyDataSetChanged();
 					}else{
+						listView.onRefreshComplete();
+						// A pull that brought no list takes its page back, so the next pull
+						// asks for it again.
+						page = Math.max(1, page - 1);
 						nodataView.setVisibility(View.VISIBLE);
 					}
 				}	else	{
+					listView.onRefreshComplete();
 					emptyLine.setVisibility(View.VISIBLE);
 				}
 

@@ -169,6 +169,9 @@ public class CouponUsedFragment extends LazyFragment implements CouponListener {
 							adapter.notifyDataSetChanged();
 						} else {
 							listView.onRefreshComplete();
+							// A pull that brought no list takes its page back, so the next pull
+							// asks for it again.
+							page = Math.max(1, page - 1);
 						}
 					}
 				} else {

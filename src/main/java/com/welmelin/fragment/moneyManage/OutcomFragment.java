@@ -125,6 +125,9 @@ public class OutcomFragment extends LazyFragment {
                         } else nodataView.setVisibility(View.VISIBLE);
                     } else {
                         moneyList.onRefreshComplete();
+                        // A pull that brought no list takes its page back, so the next pull asks
+                        // for it again.
+                        page = Math.max(1, page - 1);
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 } else {

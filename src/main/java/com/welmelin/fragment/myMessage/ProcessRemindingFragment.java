@@ -140,10 +140,14 @@ public class ProcessRemindingFragment extends LazyFragment {
                             madpaer.notifyDataSetChanged();
                         } else {
                             pullToRefreshListView.onRefreshComplete();
+                            // A pull that brought no list takes its page back, so the next pull
+                            // asks for that page again.
+                            page = Math.max(1, page - 1);
                             nodataView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         pullToRefreshListView.onRefreshComplete();
+                        page = Math.max(1, page - 1);
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 }

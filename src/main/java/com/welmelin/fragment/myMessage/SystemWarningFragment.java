@@ -104,8 +104,12 @@ public class SystemWarningFragment extends LazyFragment {
             @Override
             public void onResponse(String response) {
                 emptyLine.setProGone();
+                nodataView.setVisibility(View.GONE);
                 if (response == null || "".equals(response)) {
                     pullToRefreshListView.onRefreshComplete();
+                    // A page that brought no list is taken back, so the next pull asks for it
+                    // again; the retry reloads the page before it in place.
+                    page = Math.max(1, page - 1);
                     emptyLine.setVisibility(View.VISIBLE);
                 } else {
                     MsgRoot msgRoot = JSON.parseObject(response, MsgRoot.class);
@@ -147,10 +151,12 @@ public class SystemWarningFragment extends LazyFragment {
                             moneyAdapter.notifyDataSetChanged();
                         } else {
                             pullToRefreshListView.onRefreshComplete();
+                            page = Math.max(1, page - 1);
                             nodataView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         pullToRefreshListView.onRefreshComplete();
+                        page = Math.max(1, page - 1);
                         nodataView.setVisibility(View.VISIBLE);
                     }
                 }
