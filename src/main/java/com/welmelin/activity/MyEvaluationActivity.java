@@ -159,6 +159,8 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 				// applies.
 				emptyLine.setProGone();
 				nodataView.setVisibility(View.GONE);
+				// Ends the pull indicator first, so it stops whichever branch runs below.
+				pullToRefreshListView.onRefreshComplete();
 				// A null or empty body shows the retry line instead of the no-data view.
 				if (chap != null && !"".equals(chap)) {
 					ERoot root = JSON.parseObject(chap, ERoot.class);
@@ -170,7 +172,6 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 					}
 					if (root.getDTO() != null && root.getDTO().getEntities() != null) {
 						list.addAll(root.getDTO().getEntities());
-						pullToRefreshListView.onRefreshComplete();
 						totalPage2 = OrderUtil.getInstance().getPageCount(root.getDTO().getCount(), 10);// 网络分页计算页码
 						// Whether pull-up stays enabled follows the server's hasNext flag, not
 						// totalPage2.
@@ -188,14 +189,12 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 							nodataView.setVisibility(View.VISIBLE);
 						}
 					} else {
-						pullToRefreshListView.onRefreshComplete();
 						// A pull that brought no list takes its page back, so the next pull asks
 						// for it again.
 						page = Math.max(1, page - 1);
 						nodataView.setVisibility(View.VISIBLE);
 					}
 				} else {
-					pullToRefreshListView.onRefreshComplete();
 					emptyLine.setVisibility(View.VISIBLE);
 				}
 			}
@@ -222,6 +221,8 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 			public void onResponse(String chap) {
 				emptyLine.setProGone();
 				nodataView.setVisibility(View.GONE);
+				// Ends the pull indicator first, so it stops whichever branch runs below.
+				pullToRefreshListView.onRefreshComplete();
 				if (chap != null && !"".equals(chap)) {
 					EMRoot root = JSON.parseObject(chap, EMRoot.class);
 					if (root.getIsMustAuth()) {
@@ -230,7 +231,6 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 					if (root != null && root.getDTO() != null && root.getDTO().getEntities() != null) {
 
 						list2.addAll(root.getDTO().getEntities());
-						pullToRefreshListView.onRefreshComplete();
 						totalPage1 = OrderUtil.getInstance().getPageCount(root.getDTO().getCount(), 10);// 网络分页计算页码
 						// Here the login prompt for an unsuccessful result is only reached when
 						// entities are present, unlike sendData1, where it comes before the entity
@@ -250,14 +250,12 @@ public class MyEvaluationActivity extends BaseActivity implements View.OnClickLi
 							nodataView.setVisibility(View.VISIBLE);
 						}
 					} else {
-						pullToRefreshListView.onRefreshComplete();
 						// A pull that brought no list takes its page back, so the next pull asks
 						// for it again.
 						page = Math.max(1, page - 1);
 						nodataView.setVisibility(View.VISIBLE);
 					}
 				} else {
-					pullToRefreshListView.onRefreshComplete();
 					emptyLine.setVisibility(View.VISIBLE);
 				}
 

@@ -253,6 +253,8 @@ public class MyProjectActivity extends BaseActivity implements
 					public void onResponse(String ro) {
 						emptyLine.setProGone();
 						nodataView.setVisibility(View.GONE);
+						// Ends the pull indicator first, so it stops whichever branch runs below.
+						pullToRefreshListView.onRefreshComplete();
 						// A null or empty body shows the retry view instead of the no-data view.
 						if (ro != null && !"".equals(ro)) {
 							ProRoot root = JSON.parseObject(ro, ProRoot.class);
@@ -265,7 +267,6 @@ public class MyProjectActivity extends BaseActivity implements
 									
 								}
 								totalPage =OrderUtil.getInstance().getPageCount(root.getDTO().getCount(), 5);
-								pullToRefreshListView.onRefreshComplete();
 
 								// hasNext alone decides whether pull-to-load stays enabled.
 								// totalPage is only used for the toast.
@@ -299,7 +300,6 @@ public class MyProjectActivity extends BaseActivity implements
 								}
 
 							}else{
-								pullToRefreshListView.onRefreshComplete();
 								// A pull that brought no list takes its page back, so the next
 								// pull asks for it again.
 								CurrentPage = Math.max(1, CurrentPage - 1);
@@ -307,7 +307,6 @@ public class MyProjectActivity extends BaseActivity implements
 							}
 
 						} else {
-							pullToRefreshListView.onRefreshComplete();
 							emptyLine.setVisibility(View.VISIBLE);
 						}
 

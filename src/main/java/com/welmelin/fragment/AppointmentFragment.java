@@ -159,12 +159,13 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 							@Override
 							public void onResponse(String response) {
 								nodataView.setVisibility(View.GONE);
+								// Ends the pull indicator first, so it stops whichever branch runs below.
+								pullToRefreshListView.onRefreshComplete();
 								// An empty or null response is treated as offline and falls back
 								// to the cached list.
 								if (response!=null&&!"".equals(response)) { //有网的情况下
 									manager = JSON.parseObject(response,ManagerTwo.class);
 									if (manager != null&&manager.getdTO()!=null&&manager.getdTO().getEntities()!=null) {
-										pullToRefreshListView.onRefreshComplete();
 										// Paging stays enabled only while the server reports more
 										// pages.
 										if (manager.getdTO().isHasNext()) {
@@ -185,14 +186,12 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 										}
 										myAdapter.notifyDataSetChanged();
 									} else {
-										pullToRefreshListView.onRefreshComplete();
 										// A pull that brought no list takes its page back, so
 										// the next pull asks for it again.
 										current = Math.max(1, current - 1);
 										nodataView.setVisibility(View.VISIBLE);
 									}
 								}else{    //没有网络的情况下
-									pullToRefreshListView.onRefreshComplete();
 									// With nothing cached, the list and view stay unchanged.
 									String str = mCache.getAsString("appointment");
 									if(str!=null) {

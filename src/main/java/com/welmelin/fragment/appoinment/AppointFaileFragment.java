@@ -113,6 +113,8 @@ public class AppointFaileFragment extends LazyFragment {
             public void onResponse(String content) {
                 // The progress indicator is hidden for every response, including empty ones.
                 empty.setProGone();
+                // Ends the pull indicator first, so it stops whichever branch runs below.
+                listView.onRefreshComplete();
                 if (null != content && !"".equals(content)) {
                     AppointmentBean compus = JSON.parseObject(content, AppointmentBean.class);
                     if (compus != null && compus.getIsMustAuth()) {
@@ -124,7 +126,6 @@ public class AppointFaileFragment extends LazyFragment {
                             OrderUtil.getInstance().login(getActivity());
                         }
 
-                        listView.onRefreshComplete();
                         totalPage = OrderUtil.getInstance().getPageCount(compus.getDTO().getCount(), 10);
                         // With no next page the pull gesture is disabled, so page can't go past
                         // the last page the server reported.
@@ -147,7 +148,6 @@ public class AppointFaileFragment extends LazyFragment {
                             myAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        listView.onRefreshComplete();
                         // A pull that brought no list takes its page back, so the next pull asks
                         // for it again.
                         page = Math.max(1, page - 1);
@@ -156,7 +156,6 @@ public class AppointFaileFragment extends LazyFragment {
                 } else {
                     // A null or empty response shows the empty view, and its send listener retries
                     // the request.
-                    listView.onRefreshComplete();
                     empty.setVisibility(View.VISIBLE);
                 }
             }

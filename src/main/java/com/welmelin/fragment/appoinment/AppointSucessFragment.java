@@ -109,6 +109,8 @@ public class AppointSucessFragment extends LazyFragment {
             public void onResponse(String content) {
                 // The progress indicator is hidden whatever the response holds.
                 empty.setProGone();
+                // Ends the pull indicator first, so it stops whichever branch runs below.
+                listView.onRefreshComplete();
                 if (null != content && !"".equals(content)) {
                     AppointmentBean compus = JSON.parseObject(content, AppointmentBean.class);
                     if (compus != null && compus.getIsMustAuth()) {
@@ -120,7 +122,6 @@ public class AppointSucessFragment extends LazyFragment {
                             OrderUtil.getInstance().login(getActivity());
                         }
 
-                        listView.onRefreshComplete();
                         totalPage = OrderUtil.getInstance().getPageCount(compus.getDTO().getCount(), 10);
                         // When the server reports no next page the pull gesture is turned off, so
                         // page stops at the last page.
@@ -143,7 +144,6 @@ public class AppointSucessFragment extends LazyFragment {
                             myAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        listView.onRefreshComplete();
                         // A pull that brought no list takes its page back, so the next pull asks
                         // for it again.
                         page = Math.max(1, page - 1);
@@ -152,7 +152,6 @@ public class AppointSucessFragment extends LazyFragment {
                 } else {
                     // A null or empty response shows the empty view, and its send listener retries
                     // the request.
-                    listView.onRefreshComplete();
                     empty.setVisibility(View.VISIBLE);
                 }
             }

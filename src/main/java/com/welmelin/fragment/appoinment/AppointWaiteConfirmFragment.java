@@ -110,6 +110,8 @@ public class AppointWaiteConfirmFragment extends LazyFragment {
             public void onResponse(String content) {
                 // The progress indicator is hidden for every response, empty or not.
                 empty.setProGone();
+                // Ends the pull indicator first, so it stops whichever branch runs below.
+                listView.onRefreshComplete();
                 if (null != content && !"".equals(content)) {
                     AppointmentBean compus = JSON.parseObject(content, AppointmentBean.class);
                     if (compus != null && compus.getIsMustAuth()) {
@@ -121,7 +123,6 @@ public class AppointWaiteConfirmFragment extends LazyFragment {
                             OrderUtil.getInstance().login(getActivity());
                         }
 
-                        listView.onRefreshComplete();
                         totalPage = OrderUtil.getInstance().getPageCount(compus.getDTO().getCount(), 10);
                         // With no next page, pulling is disabled, so page can't be pushed past the
                         // last page.
@@ -144,7 +145,6 @@ public class AppointWaiteConfirmFragment extends LazyFragment {
                             myAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        listView.onRefreshComplete();
                         // A pull that brought no list takes its page back, so the next pull asks
                         // for it again.
                         page = Math.max(1, page - 1);
@@ -153,7 +153,6 @@ public class AppointWaiteConfirmFragment extends LazyFragment {
                 } else {
                     // A null or empty response shows the empty view, and its send listener retries
                     // the request.
-                    listView.onRefreshComplete();
                     empty.setVisibility(View.VISIBLE);
                 }
             }

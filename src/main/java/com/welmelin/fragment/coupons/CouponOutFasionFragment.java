@@ -132,6 +132,8 @@ public class CouponOutFasionFragment extends LazyFragment implements CouponListe
 			@Override
 			public void onResponse(String content) {
 				emptyLine.setProGone();
+				// Ends the pull indicator first, so it stops whichever branch runs below.
+				listView.onRefreshComplete();
 				if (content != null&&!"".equals(content)) {
 					Compus compus = JSON.parseObject(content, Compus.class);
 					if(compus!=null&&compus.isMustAuth()){
@@ -141,7 +143,6 @@ public class CouponOutFasionFragment extends LazyFragment implements CouponListe
 						if(!compus.isSuccess()){
 							OrderUtil.getInstance().login(getActivity());
 						}
-						listView.onRefreshComplete();
 						totalPage = OrderUtil.getInstance().getPageCount(compus.getDTO().getCount(), 10);
 						if (compus.getDTO().isHasNext()) {
 							listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -166,7 +167,6 @@ public class CouponOutFasionFragment extends LazyFragment implements CouponListe
 						}
 						adapter.notifyDataSetChanged();
 					}else{
-						listView.onRefreshComplete();
 						// A pull that brought no list takes its page back, so the next pull
 						// asks for it again.
 						page = Math.max(1, page - 1);
@@ -174,7 +174,6 @@ public class CouponOutFasionFragment extends LazyFragment implements CouponListe
 					}
 
 				}	else{
-					listView.onRefreshComplete();
 					emptyLine.setVisibility(View.VISIBLE);
 				}
 

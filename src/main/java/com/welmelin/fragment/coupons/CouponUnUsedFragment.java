@@ -131,6 +131,8 @@ public class CouponUnUsedFragment extends LazyFragment implements CouponListener
 			@Override
 			public void onResponse(String content) {
 				emptyLine.setProGone();
+				// Ends the pull indicator first, so it stops whichever branch runs below.
+				listView.onRefreshComplete();
 				if (content != null&&!"".equals(content)) {
 					Compus compus = JSON.parseObject(content, Compus.class);
 					if(compus!=null&&compus.isMustAuth()){
@@ -140,7 +142,6 @@ public class CouponUnUsedFragment extends LazyFragment implements CouponListener
 						if(!compus.isSuccess()){
 							OrderUtil.getInstance().login(getActivity());
 						}
-						listView.onRefreshComplete();
 						totalPage = OrderUtil.getInstance().getPageCount(compus.getDTO().getCount(), 10);
 						if (compus.getDTO().isHasNext()) {
 							listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -165,14 +166,12 @@ public class CouponUnUsedFragment extends LazyFragment implements CouponListener
 						}
 						adapter.notifyDataSetChanged();
 					}else{
-						listView.onRefreshComplete();
 						// A pull that brought no list takes its page back, so the next pull
 						// asks for it again.
 						page = Math.max(1, page - 1);
 						nodataView.setVisibility(View.VISIBLE);
 					}
 				}	else	{
-					listView.onRefreshComplete();
 					emptyLine.setVisibility(View.VISIBLE);
 				}
 

@@ -94,6 +94,8 @@ public class IncomFragment extends LazyFragment {
             @Override
             public void onResponse(String content) {
                 emptyLine.setProGone();
+                // Ends the pull indicator first, so it stops whichever branch runs below.
+                moneyList.onRefreshComplete();
                 if (content != null && !"".equals(content)) {
                     CapticalRoot root = JSON.parseObject(content, CapticalRoot.class);
                         // Checked before the DTO tests, so a must-auth reply opens the login even
@@ -105,7 +107,6 @@ public class IncomFragment extends LazyFragment {
                         if (!root.getIsSuccess()) {
                             OrderUtil.getInstance().login(getActivity());
                         }
-                        moneyList.onRefreshComplete();
                         // On the last page the pull is disabled, so no request goes past the end.
                         if (root.getDTO().getHasNext()) {
                             moneyList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -127,7 +128,6 @@ public class IncomFragment extends LazyFragment {
                             moneyAdapter.notifyDataSetChanged();
                         } else nodataView.setVisibility(View.VISIBLE);
                     } else {
-                        moneyList.onRefreshComplete();
                         // A pull that brought no list takes its page back, so the next pull asks
                         // for it again.
                         page = Math.max(1, page - 1);
@@ -135,7 +135,6 @@ public class IncomFragment extends LazyFragment {
                     }
                 } else {
                     // No body at all shows the retry line rather than the no-data view.
-                    moneyList.onRefreshComplete();
                     emptyLine.setVisibility(View.VISIBLE);
                 }
             }

@@ -89,6 +89,8 @@ public class MoneyDetailFragment extends LazyFragment {
             public void onResponse(String content) {
                 // The progress indicator is hidden on every reply, before any branch.
                 emptyLine.setProGone();
+                // Ends the pull indicator first, so it stops whichever branch runs below.
+                moneyList.onRefreshComplete();
                 if (content != null && !"".equals(content)) {
                     CapticalRoot root = JSON.parseObject(content, CapticalRoot.class);
                     // Checked before the DTO tests, so a must-auth reply opens the login even when
@@ -100,7 +102,6 @@ public class MoneyDetailFragment extends LazyFragment {
                         if (!root.getIsSuccess()) {
                             OrderUtil.getInstance().login(getActivity());
                         }
-                        moneyList.onRefreshComplete();
                         // Disabling the pull on the last page stops requests past the end.
                         if (root.getDTO().getHasNext()) {
                             moneyList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -119,7 +120,6 @@ public class MoneyDetailFragment extends LazyFragment {
                         }
                         moneyAdapter.notifyDataSetChanged();
                     } else {
-                        moneyList.onRefreshComplete();
                         // A pull that brought no list takes its page back, so the next pull asks
                         // for it again.
                         page = Math.max(1, page - 1);
@@ -127,7 +127,6 @@ public class MoneyDetailFragment extends LazyFragment {
                     }
                 } else {
                     // No body shows the retry line, whose send() requests the same page again.
-                    moneyList.onRefreshComplete();
                     emptyLine.setVisibility(View.VISIBLE);
                 }
             }

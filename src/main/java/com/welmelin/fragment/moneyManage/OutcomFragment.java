@@ -90,6 +90,8 @@ public class OutcomFragment extends LazyFragment {
             @Override
             public void onResponse(String content) {
                 emptyLine.setProGone();
+                // Ends the pull indicator first, so it stops whichever branch runs below.
+                moneyList.onRefreshComplete();
                 if (content != null && !"".equals(content)) {
                     CapticalRoot root = JSON.parseObject(content, CapticalRoot.class);
                     // Checked before the DTO tests, so a must-auth reply opens the login even when
@@ -101,7 +103,6 @@ public class OutcomFragment extends LazyFragment {
                         if (!root.getIsSuccess()) {
                             OrderUtil.getInstance().login(getActivity());
                         }
-                        moneyList.onRefreshComplete();
                         if (root.getDTO().getHasNext()) {
                             moneyList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                         } else {
@@ -124,7 +125,6 @@ public class OutcomFragment extends LazyFragment {
                             moneyAdapter.notifyDataSetChanged();
                         } else nodataView.setVisibility(View.VISIBLE);
                     } else {
-                        moneyList.onRefreshComplete();
                         // A pull that brought no list takes its page back, so the next pull asks
                         // for it again.
                         page = Math.max(1, page - 1);
@@ -132,7 +132,6 @@ public class OutcomFragment extends LazyFragment {
                     }
                 } else {
                     // No body shows the retry line instead of the no-data view.
-                    moneyList.onRefreshComplete();
                     emptyLine.setVisibility(View.VISIBLE);
                 }
             }

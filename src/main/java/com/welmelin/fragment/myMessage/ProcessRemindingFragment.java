@@ -93,10 +93,11 @@ public class ProcessRemindingFragment extends LazyFragment {
                 // state.
                 emptyLine.setProGone();
                 nodataView.setVisibility(View.GONE);
+                // Ends the pull indicator first, so it stops whichever branch runs below.
+                pullToRefreshListView.onRefreshComplete();
                 // An empty or null body shows EmptyLine; its listener calls sendData again with
                 // the same page.
                 if (response == null || "".equals(response)) {
-                    pullToRefreshListView.onRefreshComplete();
                     emptyLine.setVisibility(View.VISIBLE);
                 } else {
                     MsgRoot msgRoot = JSON.parseObject(response, MsgRoot.class);
@@ -110,7 +111,6 @@ public class ProcessRemindingFragment extends LazyFragment {
                             if (!msgRoot.getIsSuccess()) {
                                 OrderUtil.getInstance().login(getActivity());
                             }
-                            pullToRefreshListView.onRefreshComplete();
                             totalPage = OrderUtil.getInstance().getPageCount(msgRoot.getDTO().getCount(), 5);
                             if (msgRoot.getDTO().getHasNext()) {
                                 pullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -139,14 +139,12 @@ public class ProcessRemindingFragment extends LazyFragment {
                             }
                             madpaer.notifyDataSetChanged();
                         } else {
-                            pullToRefreshListView.onRefreshComplete();
                             // A pull that brought no list takes its page back, so the next pull
                             // asks for that page again.
                             page = Math.max(1, page - 1);
                             nodataView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        pullToRefreshListView.onRefreshComplete();
                         page = Math.max(1, page - 1);
                         nodataView.setVisibility(View.VISIBLE);
                     }

@@ -105,8 +105,9 @@ public class SystemWarningFragment extends LazyFragment {
             public void onResponse(String response) {
                 emptyLine.setProGone();
                 nodataView.setVisibility(View.GONE);
+                // Ends the pull indicator first, so it stops whichever branch runs below.
+                pullToRefreshListView.onRefreshComplete();
                 if (response == null || "".equals(response)) {
-                    pullToRefreshListView.onRefreshComplete();
                     // A page that brought no list is taken back, so the next pull asks for it
                     // again; the retry reloads the page before it in place.
                     page = Math.max(1, page - 1);
@@ -123,7 +124,6 @@ public class SystemWarningFragment extends LazyFragment {
                             if (!msgRoot.getIsSuccess()) {
                                 OrderUtil.getInstance().login(getActivity());
                             }
-                            pullToRefreshListView.onRefreshComplete();
                             // The page size 5 must match rowCount above.
                             totalPage = OrderUtil.getInstance().getPageCount(msgRoot.getDTO().getCount(), 5);
                             if (msgRoot.getDTO().getHasNext()) {
@@ -150,12 +150,10 @@ public class SystemWarningFragment extends LazyFragment {
                             }
                             moneyAdapter.notifyDataSetChanged();
                         } else {
-                            pullToRefreshListView.onRefreshComplete();
                             page = Math.max(1, page - 1);
                             nodataView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        pullToRefreshListView.onRefreshComplete();
                         page = Math.max(1, page - 1);
                         nodataView.setVisibility(View.VISIBLE);
                     }
