@@ -21,12 +21,12 @@ public class ListViewAdapter extends ArrayAdapter<String> {
 	 * Starts at 0, so the first row is highlighted until setChoose is called.
 	 */
 	private int choose = 0;
-	private int re;
+	private int resource;
 
 	public ListViewAdapter(Context context, int resource,
 			List<String> str) {
 		super(context, resource, str);
-		re = resource;
+		this.resource = resource;
 		this.context = context;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -36,7 +36,7 @@ public class ListViewAdapter extends ArrayAdapter<String> {
 			String[] str) {
 		super(context, resource, str);
 		this.context = context;
-		re = resource;
+		this.resource = resource;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -50,19 +50,19 @@ public class ListViewAdapter extends ArrayAdapter<String> {
 	}
 
 	@Override
-	public View getView(int position, View cvView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		String s = getItem(position);
 		
-		if (cvView == null) {
-			ViewHolder hoHolder = new ViewHolder();
+		if (convertView == null) {
+			ViewHolder holder = new ViewHolder();
 			// The resource layout must contain R.id.bi_eetext, or txt stays null.
-			cvView = inflater.inflate(re, null, false);
-			hoHolder.txt = (TextView) cvView
+			convertView = inflater.inflate(resource, null, false);
+			holder.txt = (TextView) convertView
 					.findViewById(R.id.bi_eetext);
-			cvView.setTag(hoHolder);
+			convertView.setTag(holder);
 		
 		}
-		ViewHolder vh = (ViewHolder) cvView.getTag();
+		ViewHolder vh = (ViewHolder) convertView.getTag();
 		// Both colors are set on every bind because a recycled row may still carry the other one.
 		if (choose == position) {
 			vh.txt.setTextColor(context.getResources().getColor(R.color.green));
@@ -71,7 +71,7 @@ public class ListViewAdapter extends ArrayAdapter<String> {
 		}
 		vh.txt.setText(s);
 
-		return cvView;
+		return convertView;
 	}
 
 	class ViewHolder {

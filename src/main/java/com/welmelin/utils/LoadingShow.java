@@ -15,9 +15,9 @@ public class LoadingShow {
     private Context context;
 
     public static Dialog showLoading(Context mContext) {
-        View viewPhoto = View.inflate(mContext, R.layout.loading, null);
+        View loadingView = View.inflate(mContext, R.layout.loading, null);
         loading = new Dialog(mContext, R.style.MyDialogStyleBottom);
-        loading.setContentView(viewPhoto);
+        loading.setContentView(loadingView);
         loading.getWindow().setGravity(Gravity.CENTER);
         loading.setCanceledOnTouchOutside(false);
 

@@ -24,10 +24,10 @@ public class DashedLine extends View{
     private PathEffect pe = null;
     //针对不同场景的虚线  有些时候绘制横线 有些时候需要绘制竖线
     private boolean isVertical = false;
-    public DashedLine(Context paramContext,AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public DashedLine(Context context,AttributeSet attrs) {
+        super(context, attrs);
 
-        TypedArray a = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.dashedline);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.dashedline);
 
         int lineColor = a.getColor(0, Color.BLACK);
       isVertical = a.getBoolean(3,false);
@@ -39,13 +39,13 @@ public class DashedLine extends View{
         paint.setColor(lineColor);
         paint.setAntiAlias(true);
         paint.setStrokeWidth(Otin.getThis().dip2px(getContext(),2));
-        float[] arrayOfFloat = new float[] {Otin.getThis().dip2px(getContext(),0), Otin.getThis().dip2px(getContext(),0), Otin.getThis().dip2px(getContext(),14), Otin.getThis().dip2px(getContext(),1.5f)};
+        float[] intervals = new float[] {Otin.getThis().dip2px(getContext(),0), Otin.getThis().dip2px(getContext(),0), Otin.getThis().dip2px(getContext(),14), Otin.getThis().dip2px(getContext(),1.5f)};
         //n个数为一次，分别代表line线条的长度、间隔的长度，如果是如上面的多个数就是  然后重复；
-        pe = new DashPathEffect(arrayOfFloat, Otin.getThis().dip2px(getContext(),1));
+        pe = new DashPathEffect(intervals, Otin.getThis().dip2px(getContext(),1));
     }
 
-    public DashedLine(Context paramContext){
-        this(paramContext,null);
+    public DashedLine(Context context){
+        this(context,null);
     }
 
     @Override
