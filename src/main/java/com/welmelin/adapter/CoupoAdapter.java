@@ -68,14 +68,14 @@ public class CoupoAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        CompusBean captical = list.get(position);
+        CompusBean coupon = list.get(position);
         // The amount is shown twice: after s_pc1 here, and before s_pc2 in the title.
-        viewHolder.usermoney.setText(context.getResources().getString(R.string.s_pc1) + captical.getCouponMoney());
-        viewHolder.userpass.setText(captical.getUseRuleName());
-        viewHolder.usertitle.setText(captical.getCouponMoney() + context.getResources().getString(R.string.s_pc2));
+        viewHolder.usermoney.setText(context.getResources().getString(R.string.s_pc1) + coupon.getCouponMoney());
+        viewHolder.userpass.setText(coupon.getUseRuleName());
+        viewHolder.usertitle.setText(coupon.getCouponMoney() + context.getResources().getString(R.string.s_pc2));
         // Unlike CouponAdapter, this one puts the endate label before the end date and also fills
         // in the use-rule name.
-        viewHolder.usertime.setText(context.getResources().getString(R.string.endate) + OrderUtil.getInstance().getTime(captical.getEndDate()));
+        viewHolder.usertime.setText(context.getResources().getString(R.string.endate) + OrderUtil.getInstance().getTime(coupon.getEndDate()));
         viewHolder.types.setText("现金券");
         // type is fixed for the whole adapter, so a recycled row always went through this same
         // branch. The GONE set for type 1 therefore never needs undoing. Any other type value

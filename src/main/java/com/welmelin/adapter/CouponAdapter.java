@@ -67,11 +67,11 @@ public class CouponAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        CompusBean captical = list.get(position);
+        CompusBean coupon = list.get(position);
         // The amount appears after s_pc1 in the money field and before s_pc2 in the title.
-        viewHolder.usermoney.setText(context.getResources().getString(R.string.s_pc1) + captical.getCouponMoney());
-        viewHolder.usertitle.setText(captical.getCouponMoney() + context.getResources().getString(R.string.s_pc2));
-        viewHolder.usertime.setText(OrderUtil.getInstance().getTime(captical.getEndDate()));
+        viewHolder.usermoney.setText(context.getResources().getString(R.string.s_pc1) + coupon.getCouponMoney());
+        viewHolder.usertitle.setText(coupon.getCouponMoney() + context.getResources().getString(R.string.s_pc2));
+        viewHolder.usertime.setText(OrderUtil.getInstance().getTime(coupon.getEndDate()));
         viewHolder.types.setText("现金券");
         // type is set once in the constructor, so every row takes the same branch. For that reason
         // the GONE from type 1 is never reset.

@@ -53,7 +53,7 @@ public class InviteAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.invate_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.isfouces = (ImageView) convertView.findViewById(R.id.edite_userAvater);
+            viewHolder.avatar = (ImageView) convertView.findViewById(R.id.edite_userAvater);
             viewHolder.time = (TextView) convertView.findViewById(R.id.timer);
             viewHolder.title = (TextView) convertView.findViewById(R.id.invate_content);
             viewHolder.result = (TextView) convertView.findViewById(R.id.res);
@@ -74,14 +74,14 @@ public class InviteAdapter extends BaseAdapter {
                     .error(R.mipmap.mrh)
                     .transform(new BitmapTransformation[]{new GlideCircleTransform(context)})
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(viewHolder.isfouces);
+                    .into(viewHolder.avatar);
         return convertView;
     }
 
     class ViewHolder {
         public TextView title;
         public TextView time;
-        public ImageView isfouces;
+        public ImageView avatar;
         public TextView result;
     }
 }
