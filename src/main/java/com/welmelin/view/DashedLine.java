@@ -29,8 +29,8 @@ public class DashedLine extends View{
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.dashedline);
 
-        int lineColor = a.getColor(0, Color.BLACK);
-      isVertical = a.getBoolean(3,false);
+        int lineColor = a.getColor(R.styleable.dashedline_dash_lineColor, Color.BLACK);
+      isVertical = a.getBoolean(R.styleable.dashedline_dash_vertical,false);
         //做完之后，TypedArray一定要释放，否则会重新创建TypedArray，会引起资源的浪费
         a.recycle();
         paint = new Paint();
