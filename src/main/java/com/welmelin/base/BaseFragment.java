@@ -64,29 +64,22 @@ public abstract class BaseFragment extends Fragment {
 
     public boolean saveMessage(Context mContext, String name) {
         //获取SharedPreferences对象
-        Context ctx = mContext;
-        SharedPreferences  joblogs = ctx.getSharedPreferences("userInfo",Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor=joblogs.edit();
+        SharedPreferences  preferences = mContext.getSharedPreferences("userInfo",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor=preferences.edit();
         //添加用户内容
         editor.putString(name,name);
         //提交数据存入到xml文件中
-        boolean b=editor.commit();
-
-        return b;
+        return editor.commit();
 
     }
 
     public String getMessage(String name ,Activity mContext){
-        SharedPreferences sp = null;
-        sp = mContext.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
-        String getname = sp.getString(name,null);
-        return  getname;
+        SharedPreferences sp = mContext.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
+        return sp.getString(name,null);
     }
     public String getMessage(Context mContext,String name ){
-        SharedPreferences sp=null;
-        sp =mContext.getSharedPreferences("userInfo",Context.MODE_PRIVATE);
-        String getname=sp.getString(name,null);
-        return getname;
+        SharedPreferences sp =mContext.getSharedPreferences("userInfo",Context.MODE_PRIVATE);
+        return sp.getString(name,null);
     }
 
 

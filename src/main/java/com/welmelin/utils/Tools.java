@@ -14,9 +14,7 @@ import com.logic.http.AsynNetUtils;
 import com.welmelin.activity.LoginActivity;
 import com.welmelin.constance.Constant;
 import com.welmelin.javaBean.BaseData;
-import com.welmelin.javaBean.ErrorListData;
 import com.welmelin.javaBean.LoginData;
-import com.welmelin.javaBean.ValidationListData;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -106,8 +104,7 @@ public class Tools {
 
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
         Long c = new Date().getTime() - sf.parse(day).getTime();
-        int d = (int) (c / 1000 / 60 / 60 / 24);
-        return d;
+        return (int) (c / 1000 / 60 / 60 / 24);
     }
 
 
@@ -128,8 +125,7 @@ public class Tools {
         }
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 
-        String weekString = week[dayOfWeek - 1];
-        return weekString;
+        return week[dayOfWeek - 1];
     }
 
     public static boolean ifnet(Context context) {
@@ -179,10 +175,10 @@ public class Tools {
                                             } else {
                                                 goToActivity(fromActivity, LoginActivity.class, null);
                                                 if (loginData.getErrorList().size() > 0) {
-                                                    showToast(fromActivity, ((ErrorListData) loginData.getErrorList().get(0)).getValue());
+                                                    showToast(fromActivity, loginData.getErrorList().get(0).getValue());
                                                 }
                                                 if (loginData.getValidationList().size() > 0) {
-                                                    showToast(fromActivity, ((ValidationListData) loginData.getValidationList().get(0)).getValue());
+                                                    showToast(fromActivity, loginData.getValidationList().get(0).getValue());
                                                 }
                                             }
                                         }
