@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.welmelin.R;
 import com.welmelin.javaBean.EvEnty;
 import com.welmelin.view.GlideCircleTransform;
@@ -72,7 +71,7 @@ public class InviteAdapter extends BaseAdapter {
         Glide.with(context).load("" + invateBean.getHeadPicUrl())
                     .placeholder(R.mipmap.mrh)
                     .error(R.mipmap.mrh)
-                    .transform(new BitmapTransformation[]{new GlideCircleTransform(context)})
+                    .transform(new GlideCircleTransform(context))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.avatar);
         return convertView;

@@ -68,7 +68,7 @@ public class MainpagerAdatper extends FragmentPagerAdapter implements IconPagerA
         // FragmentPagerAdapter only asks for a position's fragment when its FragmentManager has
         // none stored. After a restore, the page shown can therefore be a restored instance rather
         // than this list entry.
-        return (fragments.get(position));
+        return fragments.get(position);
     }
 
     @Override
