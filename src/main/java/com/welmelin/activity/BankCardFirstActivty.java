@@ -15,7 +15,6 @@ import com.welmelin.R;
 import com.welmelin.base.BaseActivity;
 import com.welmelin.constance.Constant;
 import com.welmelin.javaBean.BunkBackFirstDTOBean;
-import com.welmelin.javaBean.ErrorListData;
 import com.welmelin.utils.Tools;
 
 import org.xutils.common.Callback;
@@ -114,7 +113,7 @@ public class BankCardFirstActivty extends BaseActivity implements View.OnClickLi
                         }else if (bunkBackFirstDTOBean != null && bunkBackFirstDTOBean.getErrorList() != null
                                 && bunkBackFirstDTOBean.getErrorList().size() > 0) {
                               // Shows the first server error.
-                              Tools.showToast(BankCardFirstActivty.this,((ErrorListData) bunkBackFirstDTOBean.getErrorList().get(0)).getValue());
+                              Tools.showToast(BankCardFirstActivty.this,bunkBackFirstDTOBean.getErrorList().get(0).getValue());
                         }
                     }else{
                       Tools.showToast(BankCardFirstActivty.this,"网络连接失败");

@@ -13,9 +13,7 @@ import com.logic.http.RequestParams;
 import com.welmelin.R;
 import com.welmelin.base.BaseActivity;
 import com.welmelin.constance.Constant;
-import com.welmelin.javaBean.ErrorListData;
 import com.welmelin.javaBean.Regist;
-import com.welmelin.javaBean.ValidationListData;
 import com.welmelin.utils.Tools;
 
 import java.util.regex.Matcher;
@@ -95,11 +93,11 @@ public class ForgetPasswordTwoActivity extends BaseActivity implements View.OnCl
 
 					} else {
 						if (regist.getErrorList() != null && regist.getErrorList().size() > 0) {
-							Tools.showToast(ForgetPasswordTwoActivity.this, ((ErrorListData) regist.getErrorList().get(0)).getValue());
+							Tools.showToast(ForgetPasswordTwoActivity.this, regist.getErrorList().get(0).getValue());
 
 						}
 						if (regist.getValidationList().size() > 0) {
-							Tools.showToast(ForgetPasswordTwoActivity.this, ((ValidationListData) regist.getValidationList().get(0)).getValue());
+							Tools.showToast(ForgetPasswordTwoActivity.this, regist.getValidationList().get(0).getValue());
 
 						}
 

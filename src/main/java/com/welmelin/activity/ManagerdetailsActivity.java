@@ -276,7 +276,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
             requestParams.put("ProductManagerID", fid);
             // "true" adds the manager to favourites and "false" removes it.
             requestParams.put("IsInshrine", String.valueOf(!c_manager));
-            requestParams.put("useraccountID", userid.toString());
+            requestParams.put("useraccountID", userid);
             OrderUtil.getInstance().isCheck3(requestParams, this);
             AsynNetUtils.postUrl(Constant.collec_manger, requestParams, new AsynNetUtils.Callback() {
                 @Override
