@@ -333,9 +333,8 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
                         if (mustAuth) {
                             Tools.getlogin(Make_an_appointment_immediatelyActivity.this);
                         }
-                        List<Data> datalist = datalisy.getDTOList();
                         // Dates are appended rather than replacing the list.
-                        list.addAll(datalist);
+                        list.addAll(datalisy.getDTOList());
                         adapter.notifyDataSetChanged();
                         count = 1;
 

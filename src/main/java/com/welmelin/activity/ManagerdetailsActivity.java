@@ -214,8 +214,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
                         // Adding 0.5 and then truncating rounds half up for non-negative grades.
                         // For example, 3.5 gives 4 stars and 3.4 gives 3 stars.
                         grade = grade + 0.5;
-                        int statr = (int) grade;
-                        managerlistitem03.setRating(statr);
+                        managerlistitem03.setRating((int) grade);
                         introduceDetail.setText(mangerDetailsDTO.getDescription());
                         String url = mangerDetailsDTO.getBigImageURL();
                         // The mr image shows while loading and also replaces a failed load.
