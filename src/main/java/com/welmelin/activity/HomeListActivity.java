@@ -174,15 +174,15 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         dropDownMenu = (DropDownMenu) findViewById(R.id.dropDownMenu);
         ListView proView = new ListView(this);
         proView.setDividerHeight(0);
-        // list2 starts empty and is filled asynchronously by send(), which then notifies this
+        // typeNames starts empty and is filled asynchronously by send(), which then notifies this
         // adapter.
-        proAdapter = new Adapter(this, list2, R.layout.item_list_drop_down);
+        proAdapter = new Adapter(this, typeNames, R.layout.item_list_drop_down);
         proView.setAdapter(proAdapter);
 
         ListView manView = new ListView(this);
         manView.setDividerHeight(0);
-        // The row positions of list3 are the cases handled in chosee().
-        manAdapter = new Adapter(this, Arrays.asList(list3), R.layout.item_list_drop_down);
+        // The row positions of sortNames are the cases handled in chosee().
+        manAdapter = new Adapter(this, Arrays.asList(sortNames), R.layout.item_list_drop_down);
         manView.setAdapter(manAdapter);
 
         // The order must match headers: the type menu first, then the sort menu.
@@ -193,13 +193,13 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         proView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                // list2 is filled from getdTOList() in the same order, so the same position
+                // typeNames is filled from getdTOList() in the same order, so the same position
                 // indexes both lists.
                 value=type.getdTOList().get(position).getValue();
                 String txt=type.getdTOList().get(position).getText();
                 proAdapter.setChecked(position);
-                // Position 0 shows the title from the intent instead of the list2 entry.
-                dropDownMenu.setTabText(position==0?headers[0]:list2.get(position));
+                // Position 0 shows the title from the intent instead of the typeNames entry.
+                dropDownMenu.setTabText(position==0?headers[0]:typeNames.get(position));
                 // Clear the list and go back to page 1 so the new type replaces the old results
                 // instead of appending.
                 list.clear();
@@ -215,7 +215,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 chosee(position);
                 manAdapter.setChecked(position);
-                dropDownMenu.setTabText(position==0?headers[1]:list3[position]);
+                dropDownMenu.setTabText(position==0?headers[1]:sortNames[position]);
                 dropDownMenu.closeMenu();
                 list.clear();
             }
@@ -235,8 +235,8 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         });
 
     }
-    private List<String> list2=new ArrayList<String>();
-    private String[] list3={"综合排序","创建时间排序↑","创建时间排序↓","价格排序↑","价格排序↓","点击数排序↑","点击数排序↓"};
+    private List<String> typeNames=new ArrayList<String>();
+    private String[] sortNames={"综合排序","创建时间排序↑","创建时间排序↓","价格排序↑","价格排序↓","点击数排序↑","点击数排序↓"};
     private DropDownMenu dropDownMenu = null;
     private List<View> viewList = new ArrayList<>();
     private Adapter proAdapter;
@@ -334,7 +334,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
     /**
      * Fetches the product types for the type menu. An empty reply falls back to the copy cached
      * under "homeList", and every reply that is used is written back there. The entries are
-     * appended to list2, so each call adds its entries again.
+     * appended to typeNames, so each call adds its entries again.
      */
     public void send(String url) {
         RequestParams params=new RequestParams();
@@ -353,7 +353,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
                 }.getType());
                 if (type.isSuccess()) {
                     for (int i = 0; i < type.getdTOList().size(); i++) {
-                        list2.add(type.getdTOList().get(i).getText());
+                        typeNames.add(type.getdTOList().get(i).getText());
                     }}
                     proAdapter.notifyDataSetChanged();
                     }
@@ -433,10 +433,10 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
     }
 
     class ViewHolder {
-        public TextView text;
-        public TextView text1;
-        public TextView text2;
-        public TextView text3;
+        public TextView name;
+        public TextView description;
+        public TextView price;
+        public TextView unit;
         public LinearLayout linearLayout;
         public ImageView image;
     }
@@ -466,23 +466,23 @@ private class MyAdapter extends BaseAdapter{
             // in the tag for reuse.
             convertView= LayoutInflater.from(HomeListActivity.this).inflate(R.layout.activity_home_page_list_list,null);
             viewHolder.image= (ImageView) convertView.findViewById(R.id.home_page_list_list_02);
-            viewHolder.text= (TextView) convertView.findViewById(R.id.home_page_list_list_03);
-            viewHolder.text1= (TextView) convertView.findViewById(R.id.home_page_list_list_04);
-            viewHolder.text2= (TextView) convertView.findViewById(R.id.home_page_list_list_05);
-            viewHolder.text3= (TextView) convertView.findViewById(R.id.home_page_list_list_06);
+            viewHolder.name= (TextView) convertView.findViewById(R.id.home_page_list_list_03);
+            viewHolder.description= (TextView) convertView.findViewById(R.id.home_page_list_list_04);
+            viewHolder.price= (TextView) convertView.findViewById(R.id.home_page_list_list_05);
+            viewHolder.unit= (TextView) convertView.findViewById(R.id.home_page_list_list_06);
             viewHolder.linearLayout= (LinearLayout) convertView.findViewById(R.id.home_page_list_list_01);
             convertView.setTag(viewHolder);
         }else{
             viewHolder= (ViewHolder) convertView.getTag();
         }
         final HomeList homeItem=list.get(position);
-        viewHolder.text.setText(""+homeItem.getName());
-        viewHolder.text1.setText(""+homeItem.getDescription());
+        viewHolder.name.setText(""+homeItem.getName());
+        viewHolder.description.setText(""+homeItem.getDescription());
         // toPlainString never uses exponent notation, so large or small prices print as plain
         // digits.
         BigDecimal bigDecimal=new BigDecimal(""+Constant.df.format(homeItem.getSellingPrice()));
-        viewHolder.text2.setText(bigDecimal.toPlainString());
-        viewHolder.text3.setText("元");
+        viewHolder.price.setText(bigDecimal.toPlainString());
+        viewHolder.unit.setText("元");
         // The listener is set again on every bind because rows are recycled. It uses the position
         // of this bind and passes only the FID on to HomeDetailsActivity.
         convertView.setOnClickListener(new View.OnClickListener() {
