@@ -181,9 +181,9 @@ public class CommentActivity extends BaseActivity {
                 viewHolder = new ViewHolder();
                 convertView = getLayoutInflater().inflate(R.layout.activity_home_page_details_list, parent, false);
                 viewHolder.image = (ImageView) convertView.findViewById(R.id.page_details_list_02);
-                viewHolder.text = (TextView) convertView.findViewById(R.id.page_details_list_01);
-                viewHolder.text1 = (TextView) convertView.findViewById(R.id.page_details_list_03);
-                viewHolder.text2 = (TextView) convertView.findViewById(R.id.page_details_list_04);
+                viewHolder.name = (TextView) convertView.findViewById(R.id.page_details_list_01);
+                viewHolder.time = (TextView) convertView.findViewById(R.id.page_details_list_03);
+                viewHolder.content = (TextView) convertView.findViewById(R.id.page_details_list_04);
                 // The holder is stored on the row, so recycled rows skip the findViewById lookups.
                 convertView.setTag(viewHolder);
             } else {
@@ -214,9 +214,9 @@ public class CommentActivity extends BaseActivity {
                         viewHolder.image.setImageResource(R.mipmap.heart5);
                         break;
                 }
-                viewHolder.text.setText(commentDetails.getName());
-                viewHolder.text1.setText(commentDetails.getCreatedAt());
-                viewHolder.text2.setText(commentDetails.getContent());
+                viewHolder.name.setText(commentDetails.getName());
+                viewHolder.time.setText(commentDetails.getCreatedAt());
+                viewHolder.content.setText(commentDetails.getContent());
             }
             return convertView;
         }
@@ -225,8 +225,8 @@ public class CommentActivity extends BaseActivity {
     //缓存类
     class ViewHolder {
         public ImageView image;
-        public TextView text;
-        public TextView text1;
-        public TextView text2;
+        public TextView name;
+        public TextView time;
+        public TextView content;
     }
 }

@@ -168,7 +168,7 @@ public class ManagerCommentActivity extends BaseActivity{
 
 	class ViewHolder {
 		public ImageView image;
-		public TextView text2, text, text1;
+		public TextView content, name, time;
 	}
 
 	private class MyAdapter extends BaseAdapter {
@@ -197,21 +197,21 @@ public class ManagerCommentActivity extends BaseActivity{
 						R.layout.activity_home_page_details_list, parent, false);
 				holder.image = (ImageView) convertView
 						.findViewById(R.id.page_details_list_02);
-				holder.text = (TextView) convertView
+				holder.name = (TextView) convertView
 						.findViewById(R.id.page_details_list_01);
-				holder.text1 = (TextView) convertView
+				holder.time = (TextView) convertView
 						.findViewById(R.id.page_details_list_03);
-				holder.text2 = (TextView) convertView
+				holder.content = (TextView) convertView
 						.findViewById(R.id.page_details_list_04);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			CommentDetails ps = list.get(position);
-			if (ps != null) {
+			CommentDetails details = list.get(position);
+			if (details != null) {
 
-				double star = ps.getStarLevel();
+				double star = details.getStarLevel();
 
 				// Adding 0.5 before truncating rounds halves up: 3.5 becomes 4 and 3.4 becomes 3.
 				int star1 = (int) (star + 0.5);    //确保四舍五入
@@ -240,9 +240,9 @@ public class ManagerCommentActivity extends BaseActivity{
 
 				}
 
-				holder.text.setText(ps.getName());
-				holder.text1.setText(ps.getCreatedAt());
-				holder.text2.setText(ps.getContent());
+				holder.name.setText(details.getName());
+				holder.time.setText(details.getCreatedAt());
+				holder.content.setText(details.getContent());
 
 			}
 			return convertView;

@@ -393,9 +393,9 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
                 viewHolder = new ViewHolder();
                 view = getLayoutInflater().inflate(R.layout.activity_home_page_details_list, viewGroup, false);
                 viewHolder.image = (ImageView) view.findViewById(R.id.page_details_list_02);
-                viewHolder.text = (TextView) view.findViewById(R.id.page_details_list_01);
-                viewHolder.text1 = (TextView) view.findViewById(R.id.page_details_list_03);
-                viewHolder.text2 = (TextView) view.findViewById(R.id.page_details_list_04);
+                viewHolder.name = (TextView) view.findViewById(R.id.page_details_list_01);
+                viewHolder.time = (TextView) view.findViewById(R.id.page_details_list_03);
+                viewHolder.content = (TextView) view.findViewById(R.id.page_details_list_04);
                 view.setTag(viewHolder);
 
             } else {
@@ -426,9 +426,9 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
                         viewHolder.image.setImageResource(R.mipmap.heart5);
                         break;
                 }
-                viewHolder.text.setText(details.getName());
-                viewHolder.text1.setText(details.getCreatedAt());
-                viewHolder.text2.setText(details.getContent());
+                viewHolder.name.setText(details.getName());
+                viewHolder.time.setText(details.getCreatedAt());
+                viewHolder.content.setText(details.getContent());
             }
             return view;
         }
@@ -436,9 +436,9 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
 
     class ViewHolder {
         public ImageView image;
-        public TextView text;
-        public TextView text1;
-        public TextView text2;
+        public TextView name;
+        public TextView time;
+        public TextView content;
     }
 
     @Override
