@@ -67,7 +67,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
     private MyListView mylistview;
     /**
      * Whether this manager is in the user's favourites. sendData sets it from the server, and
-     * cellect1 flips it only after a successful toggle.
+     * collect() flips it only after a successful toggle.
      */
     private boolean c_manager;
     private EmptyLine empty;
@@ -143,7 +143,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.manager_details_08) {
-            cellect1();
+            collect();
         } else if (v.getId() == R.id.topViewBackHome1) {
             finish();
         } else if (v.getId() == R.id.manager_details_09) {
@@ -248,7 +248,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
                     if ((result.isMustAuth())) {
                         Tools.getlogin(ManagerdetailsActivity.this);
                     }
-                    // collection1 is the favourited icon and collection is the plain one; cellect1
+                    // collection1 is the favourited icon and collection is the plain one; collect()
                     // uses the same pairing.
                     c_manager = result.isTrue();
                     if (c_manager) {
@@ -267,7 +267,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
      * Toggles the favourite by sending the opposite of the current state. The local flag and icon
      * change only when the server reports success, so a failed request leaves both as they were.
      */
-    public void cellect1() {
+    public void collect() {
         if ("".equals(userid)) {
             Tools.goToActivity(ManagerdetailsActivity.this, LoginActivity.class, new Bundle());
         } else {
