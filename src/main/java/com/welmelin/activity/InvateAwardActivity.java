@@ -35,7 +35,7 @@ public class InvateAwardActivity extends BaseActivity implements View.OnClickLis
     private InviteAdapter adapter;
     private ImageView topViewBackHome1;
     private TextView topViewCenterText1;
-    private int currage = 1;
+    private int current = 1;
     private int totalPage = 0;
     private List<EvEnty> list = new ArrayList<>();
     private RelativeLayout usercall;
@@ -73,7 +73,7 @@ public class InvateAwardActivity extends BaseActivity implements View.OnClickLis
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                currage++;
+                current++;
                 initData();
             }
         });
@@ -90,7 +90,7 @@ public class InvateAwardActivity extends BaseActivity implements View.OnClickLis
         RequestParams params = new RequestParams();
         params.put("userID", SharedPrefsUtil.getValue(this, "UserID", ""));
         params.put("rowCount", 10);
-        params.put("current", currage);
+        params.put("current", current);
         OrderUtil.getInstance().isCheck3(params, this);
         AsynNetUtils.getUrl(Constant.GetUserInvitionList, params,
                 new AsynNetUtils.Callback() {
@@ -106,14 +106,14 @@ public class InvateAwardActivity extends BaseActivity implements View.OnClickLis
                             if (null == invateBean) {
                                 // A pull that brought no list takes its page back, so the next
                                 // pull asks for it again.
-                                currage = Math.max(1, currage - 1);
+                                current = Math.max(1, current - 1);
                                 nodataView.setVisibility(View.VISIBLE);
                             } else {
                                 if (!invateBean.getIsSuccess()) {
                                     OrderUtil.getInstance().login(InvateAwardActivity.this);
                                 }
                                 if (invateBean.getDTO() == null) {
-                                    currage = Math.max(1, currage - 1);
+                                    current = Math.max(1, current - 1);
                                     nodataView.setVisibility(View.VISIBLE);
                                     return;
                                 }
@@ -123,7 +123,7 @@ public class InvateAwardActivity extends BaseActivity implements View.OnClickLis
                                 } else {
                                     listView.setMode(PullToRefreshBase.Mode.DISABLED);
                                 }
-                                if (currage == 1) {
+                                if (current == 1) {
                                     list.clear();
                                 }
                                 list.addAll(invateBean.getDTO().getEntities());
@@ -138,7 +138,7 @@ public class InvateAwardActivity extends BaseActivity implements View.OnClickLis
                                         }
                                     });
                                 } else {
-                                    Toast.makeText(InvateAwardActivity.this, currage + "/" + totalPage, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(InvateAwardActivity.this, current + "/" + totalPage, Toast.LENGTH_SHORT).show();
                                     adapter.notifyDataSetChanged();
                                 }
                             }

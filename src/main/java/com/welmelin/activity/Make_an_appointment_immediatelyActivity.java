@@ -83,7 +83,7 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
      * Period chosen by select1(), from 1 to 3, or -1 while unset. It is sent as
      * AppointmentPeriodType.
      */
-    private int type_e = -1;
+    private int periodType = -1;
     /**
      * Empty until select2() stores one of the fixed product type IDs.
      */
@@ -159,16 +159,16 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
 
         // This runs after setOnClickListener because registering a listener makes a view clickable
         // again, which would undo the disabling.
-        boolean ise = OrderUtil.getInstance().getCurr();
-        boolean am = OrderUtil.getInstance().getPm();
+        boolean afternoonOver = OrderUtil.getInstance().getCurr();
+        boolean morningOver = OrderUtil.getInstance().getPm();
         // When getPm() is true only the first period option is blocked. When getCurr() is true the
         // first two are blocked.
-        if (am) {
+        if (morningOver) {
             //上午
             appointment26.setClickable(false);
         }
 
-        if (ise) {
+        if (afternoonOver) {
             //下午
             appointment66.setClickable(false);
             appointment26.setClickable(false);
@@ -291,14 +291,14 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
     }
 
     /**
-     * Period picker. It maps index 0, 1, 2 to type_e 1, 2, 3 (appointment_27 gives 2 + 1 = 3) and
+     * Period picker. It maps index 0, 1, 2 to periodType 1, 2, 3 (appointment_27 gives 2 + 1 = 3) and
      * highlights the matching button.
      */
     public void select1(int i) {
         appointment26.setBackgroundColor(getResources().getColor(R.color.my_yuyue_black));
         appointment66.setBackgroundColor(getResources().getColor(R.color.my_yuyue_black));
         appointment27.setBackgroundColor(getResources().getColor(R.color.my_yuyue_black));
-        type_e = i + 1;
+        periodType = i + 1;
 
 
         if (i == 0) {
@@ -365,7 +365,7 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
 
         //************************************************************验证****************************************
 
-        if (fid == null || fid.equals("") || type_e == -1) {
+        if (fid == null || fid.equals("") || periodType == -1) {
             Toast.makeText(this, "您未选其中的值，请您重新选择，然后预约.", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -416,7 +416,7 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
         params.put("AppointmentDate", OrderUtil.getInstance().getTime3(appoint_date));
         params.put("ContactName", name);
         params.put("MobilePhone", phone);
-        params.put("AppointmentPeriodType", "" + type_e);
+        params.put("AppointmentPeriodType", "" + periodType);
         params.put("AppointmentStatus", "3");
         params.put("AppointmentStatusDID", "");
         params.put("Name", "预约");
@@ -567,10 +567,10 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.gm_item, null);
-                viewHolder.textView = (TextView) convertView.findViewById(R.id.data);
-                viewHolder.textView1 = (TextView) convertView.findViewById(R.id.time);
+                viewHolder.week = (TextView) convertView.findViewById(R.id.data);
+                viewHolder.date = (TextView) convertView.findViewById(R.id.time);
 
-                viewHolder.lien = (LinearLayout) convertView.findViewById(R.id.lise);
+                viewHolder.cell = (LinearLayout) convertView.findViewById(R.id.lise);
                 convertView.setTag(viewHolder);
 
             } else {
@@ -579,16 +579,16 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
             Data t = list.get(position);
             // The date string must have at least ten characters. The first ten form the yyyy-MM-dd
             // date, and characters 5 to 9 give its "MM-dd" part.
-            viewHolder.textView.setText(Tools.judge(t.getAppointmentDate().substring(0, 10)));
+            viewHolder.week.setText(Tools.judge(t.getAppointmentDate().substring(0, 10)));
 
-            viewHolder.textView1.setText(t.getAppointmentDate().substring(5, 10));
+            viewHolder.date.setText(t.getAppointmentDate().substring(5, 10));
             // Every row sets its colour explicitly, because a recycled view may still carry
             // another row's highlight.
             if (position == slect) {
 
-                viewHolder.lien.setBackgroundColor(Color.parseColor("#ffff33"));
+                viewHolder.cell.setBackgroundColor(Color.parseColor("#ffff33"));
             } else {
-                viewHolder.lien.setBackgroundColor(getResources().getColor(R.color.my_yuyue_black));
+                viewHolder.cell.setBackgroundColor(getResources().getColor(R.color.my_yuyue_black));
 
             }
             return convertView;
@@ -596,10 +596,10 @@ public class Make_an_appointment_immediatelyActivity extends BaseActivity implem
 
         class ViewHolder {
 
-            TextView textView1;
-            TextView textView;
+            TextView date;
+            TextView week;
 
-            LinearLayout lien;
+            LinearLayout cell;
 
         }
     }
