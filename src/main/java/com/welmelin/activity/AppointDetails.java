@@ -60,12 +60,12 @@ public class AppointDetails extends BaseActivity implements View.OnClickListener
             // as the text "null" instead of throwing.
             name.setText(""+appointment.getUserAccountName());
             phone.setText(""+appointment.getMobilePhone());
-            String time1 = OrderUtil.getInstance().getTime(appointment.getAppointmentDate());
-            String week = OrderUtil.getInstance().getWeek(time1);
-            String tie = OrderUtil.getInstance().getTime4(appointment.getAppointmentDate());
+            String date = OrderUtil.getInstance().getTime(appointment.getAppointmentDate());
+            String week = OrderUtil.getInstance().getWeek(date);
+            String clock = OrderUtil.getInstance().getTime4(appointment.getAppointmentDate());
             // Shows date, weekday and time of day separated by tabs. getWeek parses the string
             // getTime produced, so the two formats must stay in step.
-            time.setText(time1 + "\t" + week + "\t" + tie);
+            time.setText(date + "\t" + week + "\t" + clock);
             type.setText(""+appointment.getProductTypeName());
             // Placeholder and error both use mrh, so a missing or failing image URL still shows
             // the default avatar, cropped to a circle.

@@ -36,7 +36,7 @@ public class BankCardFirstActivty extends BaseActivity implements View.OnClickLi
      * Connectivity snapshot taken once in initView. The watcher relies on it, while sendData
      * checks the network again.
      */
-    private boolean isresult;
+    private boolean hasNet;
     private ImageView imgcard;
     private TextView cardtype;
     /**
@@ -58,7 +58,7 @@ public class BankCardFirstActivty extends BaseActivity implements View.OnClickLi
         username.addTextChangedListener(watcher);
         title = (TextView) findViewById(R.id.topViewCenterText1);
         back = (ImageView)findViewById(R.id.topViewBackHome1);
-        isresult = Tools.ifnet(this);
+        hasNet = Tools.ifnet(this);
     }
     TextWatcher watcher = new TextWatcher() {
         @Override
@@ -79,7 +79,7 @@ public class BankCardFirstActivty extends BaseActivity implements View.OnClickLi
                 }else{
                     // The number sent for lookup is the text of user_name, not of the txts boxes.
                     bankcard=username.getText().toString();
-                    if(isresult){
+                    if(hasNet){
                         sendData();
                     }else{
                           Tools.showToast(BankCardFirstActivty.this,"网络连接失败");

@@ -224,11 +224,11 @@ public class ByStagesActivity extends BaseActivity implements View.OnClickListen
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            Bystages com = list.get(position);
+            Bystages bys = list.get(position);
             // Only non-null entries set text. A null entry leaves whatever the recycled row last
             // showed.
-            if (com != null && !"".equals(com)) {
-                holder.rules.setText(com.getRemark());
+            if (bys != null && !"".equals(bys)) {
+                holder.rules.setText(bys.getRemark());
             }
             return convertView;
         }

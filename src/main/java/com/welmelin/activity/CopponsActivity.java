@@ -64,11 +64,11 @@ public class CopponsActivity extends BaseActivity implements View.OnClickListene
         textView = (TextView) findViewById(R.id.coupon_16);
         noeeiaa = (LinearLayout) findViewById(R.id.noeeiaa);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.user_call);
-        TextView textView1 = (TextView) findViewById(R.id.topViewCenterText1);
+        TextView centerText = (TextView) findViewById(R.id.topViewCenterText1);
         ImageView imageView = (ImageView) findViewById(R.id.topViewBackHome1);
         imageView.setOnClickListener(this);
         relativeLayout.setOnClickListener(this);
-        textView1.setText("使用优惠券");
+        centerText.setText("使用优惠券");
         phoneCall(relativeLayout, this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -74,10 +74,10 @@ public class CouponsActivity extends BaseActivity implements View.OnClickListene
         fragments.add(unUsedFragment);
         fragments.add(usedFragment);
         fragments.add(couponOutFasionFragment);
-        RadioButton button = (RadioButton) findViewById(R.id.coupons_unUsed);
-        RadioButton button1 = (RadioButton) findViewById(R.id.coupons_used);
-        RadioButton button2 = (RadioButton) findViewById(R.id.coupons_outFasion);
-        radios = new RadioButton[]{button, button1, button2};
+        RadioButton unUsedButton = (RadioButton) findViewById(R.id.coupons_unUsed);
+        RadioButton usedButton = (RadioButton) findViewById(R.id.coupons_used);
+        RadioButton outFasionButton = (RadioButton) findViewById(R.id.coupons_outFasion);
+        radios = new RadioButton[]{unUsedButton, usedButton, outFasionButton};
         topViewCenterText1.setText(R.string.s_list_all_3);
         group.setOnCheckedChangeListener(listener);
         // Page 0 is shown first, so its tab starts highlighted.

@@ -48,7 +48,7 @@ public class HomeDetailsOrderActivity extends BaseActivity {
 	private MyAdapter myAdapter;
 	private MyListView projectimglist;
 	private TextView topViewCenterText1;
-	private RelativeLayout topViewRight;
+	private RelativeLayout usercall;
 	private ImageView topViewBackHome;
 	@Override
 	public void initView() {
@@ -68,10 +68,10 @@ public class HomeDetailsOrderActivity extends BaseActivity {
 		// onSuccess.
 		projectimglist.addHeaderView(topView);
 		topViewBackHome= (ImageView) findViewById(R.id.topViewBackHome1);
-		topViewRight= (RelativeLayout) findViewById(R.id.user_call);
+		usercall= (RelativeLayout) findViewById(R.id.user_call);
 		topViewCenterText1=(TextView) findViewById(R.id.topViewCenterText1);
 		topViewCenterText1.setText("项目详情");
-		topViewRight.setVisibility(View.GONE);
+		usercall.setVisibility(View.GONE);
 
 		topViewBackHome.setOnClickListener(new View.OnClickListener() {
 			@Override
