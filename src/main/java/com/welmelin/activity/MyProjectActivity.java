@@ -159,19 +159,19 @@ public class MyProjectActivity extends BaseActivity implements
 
    	    enty2.setValue("\"\"");
    	    list3.add(enty2);
-   	    ListView cityView = new ListView(this);
-		cityView.setDividerHeight(0);
+   	    ListView phaseView = new ListView(this);
+		phaseView.setDividerHeight(0);
 		proAdapter= new Adapter(MyProjectActivity.this, list22, R.layout.item_list_drop_down);;
-		cityView.setAdapter(proAdapter);
+		phaseView.setAdapter(proAdapter);
 		
-		ListView brandView = new ListView(this);
-		brandView.setDividerHeight(0);
+		ListView managerView = new ListView(this);
+		managerView.setDividerHeight(0);
 		manAdapter= new Adapter(MyProjectActivity.this, list33, R.layout.item_list_drop_down);;
-		brandView.setAdapter(manAdapter);
+		managerView.setAdapter(manAdapter);
 
-		viewList.add(cityView);
-		viewList.add(brandView);
-		cityView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		viewList.add(phaseView);
+		viewList.add(managerView);
+		phaseView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -188,7 +188,7 @@ public class MyProjectActivity extends BaseActivity implements
 				
 			}
 		});
-		brandView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		managerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -289,11 +289,10 @@ public class MyProjectActivity extends BaseActivity implements
 								if (prodatper != null) {
 									prodatper.notifyDataSetChanged();
 								}
-								// Shows "current/total", for example "2/3". A duration of 0 is
-								// Toast.LENGTH_SHORT. A count that gives zero pages, or an empty
-								// list, shows the no-data view.
+								// Shows "current/total", for example "2/3". A count that gives
+								// zero pages, or an empty list, shows the no-data view.
 								if(totalPage!=0&&list.size()!=0){
-									Toast.makeText(MyProjectActivity.this, CurrentPage+"/"+totalPage,0).show();
+									Toast.makeText(MyProjectActivity.this, CurrentPage+"/"+totalPage,Toast.LENGTH_SHORT).show();
 									
 								}else{
 									nodataView.setVisibility(View.VISIBLE);
