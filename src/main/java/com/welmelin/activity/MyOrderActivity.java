@@ -60,7 +60,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
      * 1.
      */
     private int CurrentPage = 1;
-    private OrderAdatper moneyAdapter;
+    private OrderAdatper orderAdapter;
     private boolean flag = false;
     /**
      * The active tab: 0 all, 1 unpaid, 2 in progress, 3 completed. It is sent as
@@ -109,8 +109,8 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         });
         // The adapter keeps this same list instance. Rows must be changed with `clear`/`addAll` on
         // it, never by assigning a new list.
-        moneyAdapter = new OrderAdatper(this, list);
-        pullToRefreshListView.setAdapter(moneyAdapter);
+        orderAdapter = new OrderAdatper(this, list);
+        pullToRefreshListView.setAdapter(orderAdapter);
         phoneCall = (RelativeLayout) findViewById(R.id.user_call);
         centerText.setText(R.string.s_my_order);
         // Setting the tab highlight and the empty-state text before the first request means the
@@ -177,14 +177,14 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                             list.clear();
                         list.addAll(root.getDTO().getEntities());
 
-                        moneyAdapter.notifyDataSetChanged();
+                        orderAdapter.notifyDataSetChanged();
 
                         if (totalPage == 0 || list.size() == 0) {
                             nodataView.setVisibility(View.VISIBLE);
                         } else {
                             // Shows progress such as "2/3" when page 2 of 3 has loaded.
                             Toast.makeText(MyOrderActivity.this, CurrentPage + "/" + totalPage, Toast.LENGTH_SHORT).show();
-                            moneyAdapter.notifyDataSetChanged();
+                            orderAdapter.notifyDataSetChanged();
                         }
                     } else {
                         // A pull that brought no list takes its page back, so the next pull asks
@@ -244,7 +244,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                     break;
             }
             // The list must hear of the cleared rows before it lays out again.
-            moneyAdapter.notifyDataSetChanged();
+            orderAdapter.notifyDataSetChanged();
         }
 
     };
@@ -300,7 +300,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public View getView(int position, View convertView, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder viewHolder;
             // Finds the child views once for each inflated row and reuses them through the tag
             // when the row is recycled.

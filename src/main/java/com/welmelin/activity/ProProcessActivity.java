@@ -134,8 +134,8 @@ public class ProProcessActivity extends BaseActivity implements View.OnClickList
 						// This maps the percent onto step indexes 0..len. With 5 steps and pro =
 						// 50, 50 * 4 / 100f = 2.0, which is the third step. The int product is
 						// formed before the float division.
-						float ff = pro * len / 100f;
-						stepView.setStepPercent(ff);
+						float stepPercent = pro * len / 100f;
+						stepView.setStepPercent(stepPercent);
 					}
 				}
 

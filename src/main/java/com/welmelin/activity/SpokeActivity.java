@@ -34,7 +34,7 @@ public class SpokeActivity extends BaseActivity implements View.OnClickListener 
 	private EditText managercommontcontent;
 	private RatingBar managercommontstar;
 	private ImageView pro_img, mag_img;
-	private Button pay16;
+	private Button submitButton;
 	private CheckBox commontcheck;
 	private RatingBar commontstar;
 	private EditText commontcontent;
@@ -60,7 +60,7 @@ public class SpokeActivity extends BaseActivity implements View.OnClickListener 
 		managercommontstar = (RatingBar) findViewById(R.id.manager_commont_star);
 		pro_img = (ImageView) findViewById(R.id.produce_img);
 		mag_img = (ImageView) findViewById(R.id.manger_img);
-		pay16 = (Button) findViewById(R.id.spokt_bt);
+		submitButton = (Button) findViewById(R.id.spokt_bt);
 		commontcheck = (CheckBox) findViewById(R.id.commont_check);
 		commontstar = (RatingBar) findViewById(R.id.commont_star);
 		commontcontent = (EditText) findViewById(R.id.commont_content);
@@ -98,7 +98,7 @@ public class SpokeActivity extends BaseActivity implements View.OnClickListener 
 						mangerRate = (int) rating;
 					}
 				});
-		pay16.setOnClickListener(this);
+		submitButton.setOnClickListener(this);
 		// Any key missing from the extras becomes null, replacing the field's initial value.
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
@@ -160,11 +160,11 @@ public class SpokeActivity extends BaseActivity implements View.OnClickListener 
 				AsynNetUtils.postUrl(Constant.commont_url, params,
 						new AsynNetUtils.Callback() {
 							@Override
-							public void onResponse(String weath) {
+							public void onResponse(String response) {
 								// A null or empty response is dropped without any message to the
 								// user.
-								if (weath != null && !"".equals(weath)) {
-									Msg msg = JSON.parseObject(weath,
+								if (response != null && !"".equals(response)) {
+									Msg msg = JSON.parseObject(response,
 											Msg.class);
 									if (msg != null) {
 										// On success the toast shows even when IsMustAuth also
@@ -209,9 +209,9 @@ public class SpokeActivity extends BaseActivity implements View.OnClickListener 
 				AsynNetUtils.postUrl(Constant.anger_url, params,
 						new AsynNetUtils.Callback() {
 							@Override
-							public void onResponse(String weath) {
-								if (weath != null && !"".equals(weath)) {
-									Msg msg = JSON.parseObject(weath,
+							public void onResponse(String response) {
+								if (response != null && !"".equals(response)) {
+									Msg msg = JSON.parseObject(response,
 											Msg.class);
 									if (msg != null) {
 										if (msg.getIsSuccess()) {
@@ -243,9 +243,9 @@ public class SpokeActivity extends BaseActivity implements View.OnClickListener 
 			AsynNetUtils.getUrl(Constant.manager_detail_url, params,
 					new AsynNetUtils.Callback() {
 						@Override
-						public void onResponse(String weath) {
-							if (weath != null && !"".equals(weath)) {
-								MagRoot magRoot = JSON.parseObject(weath, MagRoot.class);
+						public void onResponse(String response) {
+							if (response != null && !"".equals(response)) {
+								MagRoot magRoot = JSON.parseObject(response, MagRoot.class);
 								if (magRoot != null) {
 									// The image loads only when DTO is present. A failed IsSuccess
 									// still opens login and still loads the image.
