@@ -153,16 +153,14 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 			bundle.putString("fid", pro_id);
 			Tools.goToActivity(this, HomeDetailsActivity.class, bundle);
 		} else if (v.getId() == R.id.manager_number && orderDetailDTO != null) {// 打电话
-			boolean b = Tools.isMobile(orderDetailDTO.getProductManagerMobile());
-			if (b) {
+			if (Tools.isMobile(orderDetailDTO.getProductManagerMobile())) {
 				Tools.makePhoneCall(this, orderDetailDTO.getProductManagerMobile());
 			} else {
 				Tools.showToast(this, "该经理的手机号不正确");
 			}
 		} else if (v.getId() == R.id.user_call) {
 			// 客服电话，与其他页面的客服电话一栏相同
-			String kef = Constant.telphone;
-			Tools.makePhoneCall(this, kef);
+			Tools.makePhoneCall(this, Constant.telphone);
 		}
 	}
 

@@ -97,8 +97,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
                 // A null or empty reply skips parsing and both outcome branches.
                 if (json != null && !"".equals(json)) {
                     BaseData baseBean = JSON.parseObject(json, BaseData.class);
-                    boolean isonline = baseBean.isSuccess();
-                    if (isonline) {
+                    if (baseBean.isSuccess()) {
                         // On success, LoginActivity is started whether or not getlogin was also
                         // called.
                         if (baseBean.isMustAuth()) {
