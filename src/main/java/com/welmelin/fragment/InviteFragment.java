@@ -72,7 +72,7 @@ public class InviteFragment extends BaseFragment2 implements View.OnClickListene
 	protected void lazyLoad() {
 		// Two independent asynchronous requests: one draws the QR codes and one fills in the share
 		// name. Either callback can run first.
-		senddata();
+		sendQRData();
 		sendData();
 	}
 	@Override
@@ -93,7 +93,7 @@ public class InviteFragment extends BaseFragment2 implements View.OnClickListene
 			@Override
 			public void onClick(View v) {
 				shareDialog = new ShareDialog(getActivity());
-				// qrdto is set only after senddata gets a DTO. Until then the dialog gets the
+				// qrdto is set only after sendQRData gets a DTO. Until then the dialog gets the
 				// fixed URL.
 				if (qrdto != null && qrdto.getAppDownLoadUrl() != null) {
 					shareDialog.setUrl(qrdto.getAppDownLoadUrl() + "");
@@ -125,7 +125,7 @@ public class InviteFragment extends BaseFragment2 implements View.OnClickListene
 
 	}
 
-	public void senddata() {
+	public void sendQRData() {
 		RequestParams params = new RequestParams();
 		OrderUtil.getInstance().isCheck3(params, getActivity());
 		AsynNetUtils.getUrl(Constant.mok_url, params, new AsynNetUtils.Callback()
