@@ -104,8 +104,8 @@ public class HomeFragment extends BaseFragment2
 	/**
 	 * Passes a fixed id string, title and tab index under the keys Value, Text and ints.
 	 */
-	public void jumps(LinearLayout Linearlayout, final String value, final String text, final int index){
-		Linearlayout.setOnClickListener(new View.OnClickListener() {
+	public void jumps(LinearLayout layout, final String value, final String text, final int index){
+		layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
                 Bundle bundle = new Bundle();
