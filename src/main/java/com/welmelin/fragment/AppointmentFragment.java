@@ -55,8 +55,8 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 	private ManagerTwo manager = new ManagerTwo();
 	private List<Manager> list = new ArrayList<Manager>();
 	private RadioButton allDetail_radio;// 全部
-	private RadioButton rechargeDetail_radio;// 最热门
-	private RadioButton getMoneyDetail_radio;// 搜索
+	private RadioButton popular_radio;// 最热门
+	private RadioButton search_radio;// 搜索
 	private String num = "1";
 	private int blue;
 	private int black;
@@ -114,15 +114,15 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 		topViewCenterText1.setText("预约经理");
 		pullToRefreshListView = (PullToRefreshListView) view.findViewById(R.id.manager_list_item);
 		allDetail_radio = (RadioButton) view.findViewById(R.id.manager_list_02);
-		rechargeDetail_radio = (RadioButton) view.findViewById(R.id.manager_list_03);
-		getMoneyDetail_radio = (RadioButton) view.findViewById(R.id.manager_list_04);
+		popular_radio = (RadioButton) view.findViewById(R.id.manager_list_03);
+		search_radio = (RadioButton) view.findViewById(R.id.manager_list_04);
 		linearLayout = (LinearLayout) view.findViewById(R.id.manage_list_06);
 		linearLayout.setVisibility(View.GONE);
 		editText = (EditText) view.findViewById(R.id.manage_list_07);
 		sousuo = (TextView) view.findViewById(R.id.manage_list_08);
 		pullToRefreshListView.setMode(Mode.BOTH);
-		getMoneyDetail_radio.setOnClickListener(this);
-		rechargeDetail_radio.setOnClickListener(this);
+		search_radio.setOnClickListener(this);
+		popular_radio.setOnClickListener(this);
 		allDetail_radio.setOnClickListener(this);
 		sousuo.setOnClickListener(this);
         pullToRefreshListView.setMode(Mode.BOTH);
@@ -220,8 +220,8 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 							linearLayout.setVisibility(View.GONE);
 						}
 						allDetail_radio.setTextColor(blue);
-						rechargeDetail_radio.setTextColor(black);
-						getMoneyDetail_radio.setTextColor(black);
+						popular_radio.setTextColor(black);
+						search_radio.setTextColor(black);
 						list.clear();
 						num = "1";
 						// An empty sort is ignored by sendData, so this loads the unsorted list.
@@ -232,7 +232,7 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 					}
 				});
 
-		rechargeDetail_radio.setOnClickListener(new OnClickListener() {
+		popular_radio.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						current = 1;
 						if (num.equals("3")) {
@@ -240,8 +240,8 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 						}
 						num = "2";
 						allDetail_radio.setTextColor(black);
-						rechargeDetail_radio.setTextColor(blue);
-						getMoneyDetail_radio.setTextColor(black);
+						popular_radio.setTextColor(blue);
+						search_radio.setTextColor(black);
 						list.clear();
 						searchPhrase = null;
 						// Sorted by AppointmentNum, with sendData adding descending order.
@@ -250,15 +250,15 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 					}
 				});
 		
-		getMoneyDetail_radio.setOnClickListener(new OnClickListener() {
+		search_radio.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						// Only shows the search bar and resets the page; results load when the
 						// search button is tapped.
 						num = "3";
 						current = 1;
 						allDetail_radio.setTextColor(black);
-						rechargeDetail_radio.setTextColor(black);
-						getMoneyDetail_radio.setTextColor(blue);
+						popular_radio.setTextColor(black);
+						search_radio.setTextColor(blue);
 						linearLayout.setVisibility(View.VISIBLE);
 						sort = null;
 					}
@@ -309,8 +309,8 @@ public class AppointmentFragment extends BaseFragment2 implements OnClickListene
 			holder.text.setText(""+manager.getAppointmentNum()+"");
 			// Adding 0.5 before truncating rounds half up for non-negative grades, e.g. 3.5 gives
 			// 4 stars and 3.4 gives 3.
-			int status = (int)(manager.getAverageGrade()+0.5);
-			holder.ranger.setRating(status); //设置星级
+			int stars = (int)(manager.getAverageGrade()+0.5);
+			holder.ranger.setRating(stars); //设置星级
 			holder.ranger.setIsIndicator(true); //设置不可点击
 			convertView.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
