@@ -116,20 +116,20 @@ public class AppointFaileFragment extends LazyFragment {
                 // Ends the pull indicator first, so it stops whichever branch runs below.
                 listView.onRefreshComplete();
                 if (null != content && !"".equals(content)) {
-                    AppointmentBean compus = JSON.parseObject(content, AppointmentBean.class);
-                    if (compus != null && compus.getIsMustAuth()) {
+                    AppointmentBean bean = JSON.parseObject(content, AppointmentBean.class);
+                    if (bean != null && bean.getIsMustAuth()) {
                         //重新发送登陆请求
                         Tools.getlogin(getActivity());
                     }
-                    if (compus != null && compus.getDTO() != null && compus.getDTO().getEntities() != null) {
-                        if (!compus.getIsSuccess() && getActivity() != null) {
+                    if (bean != null && bean.getDTO() != null && bean.getDTO().getEntities() != null) {
+                        if (!bean.getIsSuccess() && getActivity() != null) {
                             OrderUtil.getInstance().login(getActivity());
                         }
 
-                        totalPage = OrderUtil.getInstance().getPageCount(compus.getDTO().getCount(), 10);
+                        totalPage = OrderUtil.getInstance().getPageCount(bean.getDTO().getCount(), 10);
                         // With no next page the pull gesture is disabled, so page can't go past
                         // the last page the server reported.
-                        if (compus.getDTO().getHasNext()) {
+                        if (bean.getDTO().getHasNext()) {
                             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                         } else {
                             listView.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -139,7 +139,7 @@ public class AppointFaileFragment extends LazyFragment {
                         if (page == 1) {
                             list.clear();
                         }
-                        list.addAll(compus.getDTO().getEntities());
+                        list.addAll(bean.getDTO().getEntities());
                         // If the result is empty, the no-data view is shown and the adapter is not
                         // refreshed.
                         if (getActivity() != null && (totalPage == 0 || list.size() == 0)) {
@@ -215,10 +215,10 @@ public class AppointFaileFragment extends LazyFragment {
             viewHolder.manager.setText("经理：" + appo.getUMProductManagerName());
             viewHolder.type.setText("服务类型:" + appo.getProductTypeName());
 
-            String time1 = OrderUtil.getInstance().getTime(appo.getAppointmentDate());
-            String tie = OrderUtil.getInstance().getTime24(appo.getAppointmentDate());
-            OrderUtil.getInstance().getWeek(time1);
-            viewHolder.time.setText("预约时间:" + time1 + "\t" + tie);
+            String date = OrderUtil.getInstance().getTime(appo.getAppointmentDate());
+            String time = OrderUtil.getInstance().getTime24(appo.getAppointmentDate());
+            OrderUtil.getInstance().getWeek(date);
+            viewHolder.time.setText("预约时间:" + date + "\t" + time);
             Glide.with(getActivity()).load(appo.getUserProductManagerSmallImage() + "").placeholder(R.mipmap.mrh).error(R.mipmap.mrh).placeholder(R.mipmap.mrh).error(R.mipmap.mrh).transform(new GlideCircleTransform(context)).into(viewHolder.head);
 
             // The listener is set on every bind so a recycled row opens the appointment it now

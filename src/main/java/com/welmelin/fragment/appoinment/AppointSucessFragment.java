@@ -112,20 +112,20 @@ public class AppointSucessFragment extends LazyFragment {
                 // Ends the pull indicator first, so it stops whichever branch runs below.
                 listView.onRefreshComplete();
                 if (null != content && !"".equals(content)) {
-                    AppointmentBean compus = JSON.parseObject(content, AppointmentBean.class);
-                    if (compus != null && compus.getIsMustAuth()) {
+                    AppointmentBean bean = JSON.parseObject(content, AppointmentBean.class);
+                    if (bean != null && bean.getIsMustAuth()) {
                         //重新发送登陆请求
                         Tools.getlogin(getActivity());
                     }
-                    if (compus != null && compus.getDTO() != null && compus.getDTO().getEntities() != null) {
-                        if (!compus.getIsSuccess() && getActivity() != null) {
+                    if (bean != null && bean.getDTO() != null && bean.getDTO().getEntities() != null) {
+                        if (!bean.getIsSuccess() && getActivity() != null) {
                             OrderUtil.getInstance().login(getActivity());
                         }
 
-                        totalPage = OrderUtil.getInstance().getPageCount(compus.getDTO().getCount(), 10);
+                        totalPage = OrderUtil.getInstance().getPageCount(bean.getDTO().getCount(), 10);
                         // When the server reports no next page the pull gesture is turned off, so
                         // page stops at the last page.
-                        if (compus.getDTO().getHasNext()) {
+                        if (bean.getDTO().getHasNext()) {
                             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                         } else {
                             listView.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -135,7 +135,7 @@ public class AppointSucessFragment extends LazyFragment {
                         if (page == 1) {
                             list.clear();
                         }
-                        list.addAll(compus.getDTO().getEntities());
+                        list.addAll(bean.getDTO().getEntities());
                         // If nothing was returned, the no-data view is shown instead of refreshing
                         // the adapter.
                         if (getActivity() != null && (totalPage == 0 || list.size() == 0)) {
@@ -211,14 +211,14 @@ public class AppointSucessFragment extends LazyFragment {
             viewHolder.manager.setText("经理：" + appo.getUMProductManagerName());
             viewHolder.type.setText("服务类型:" + appo.getProductTypeName());
 
-            String tie = OrderUtil.getInstance().getTime24(appo.getAppointmentDate());
-            String time1 = OrderUtil.getInstance().getTime(appo.getAppointmentDate());
-            OrderUtil.getInstance().getWeek(time1);
+            String time = OrderUtil.getInstance().getTime24(appo.getAppointmentDate());
+            String date = OrderUtil.getInstance().getTime(appo.getAppointmentDate());
+            OrderUtil.getInstance().getWeek(date);
 
             Glide.with(getActivity()).load(appo.getUserProductManagerSmallImage() + "").placeholder(R.mipmap.mrh).error(R.mipmap.mrh).transform(new GlideCircleTransform(context)).into(viewHolder.head);
 
 
-            viewHolder.time.setText("预约时间:" + time1 + "\t" + tie);
+            viewHolder.time.setText("预约时间:" + date + "\t" + time);
 
             // The listener is replaced on every bind so a recycled row opens its current
             // appointment. The details screen gets it as a JSON string under the key "json".

@@ -113,20 +113,20 @@ public class AppointWaiteConfirmFragment extends LazyFragment {
                 // Ends the pull indicator first, so it stops whichever branch runs below.
                 listView.onRefreshComplete();
                 if (null != content && !"".equals(content)) {
-                    AppointmentBean compus = JSON.parseObject(content, AppointmentBean.class);
-                    if (compus != null && compus.getIsMustAuth()) {
+                    AppointmentBean bean = JSON.parseObject(content, AppointmentBean.class);
+                    if (bean != null && bean.getIsMustAuth()) {
                         //重新发送登陆请求
                         Tools.getlogin(getActivity());
                     }
-                    if (compus != null && compus.getDTO() != null && compus.getDTO().getEntities() != null) {
-                        if (!compus.getIsSuccess() && getActivity() != null) {
+                    if (bean != null && bean.getDTO() != null && bean.getDTO().getEntities() != null) {
+                        if (!bean.getIsSuccess() && getActivity() != null) {
                             OrderUtil.getInstance().login(getActivity());
                         }
 
-                        totalPage = OrderUtil.getInstance().getPageCount(compus.getDTO().getCount(), 10);
+                        totalPage = OrderUtil.getInstance().getPageCount(bean.getDTO().getCount(), 10);
                         // With no next page, pulling is disabled, so page can't be pushed past the
                         // last page.
-                        if (compus.getDTO().getHasNext()) {
+                        if (bean.getDTO().getHasNext()) {
                             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                         } else {
                             listView.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -136,7 +136,7 @@ public class AppointWaiteConfirmFragment extends LazyFragment {
                         if (page == 1) {
                             list.clear();
                         }
-                        list.addAll(compus.getDTO().getEntities());
+                        list.addAll(bean.getDTO().getEntities());
                         // An empty result shows the no-data view and leaves the adapter
                         // unrefreshed.
                         if (getActivity() != null && (totalPage == 0 || list.size() == 0)) {
@@ -211,11 +211,11 @@ public class AppointWaiteConfirmFragment extends LazyFragment {
             viewHolder.manager.setText("经理：" + appo.getUMProductManagerName());
             viewHolder.type.setText("服务类型:" + appo.getProductTypeName());
 
-            String time1 = OrderUtil.getInstance().getTime(appo.getAppointmentDate());
-            String tie = OrderUtil.getInstance().getTime24(appo.getAppointmentDate());
-            OrderUtil.getInstance().getWeek(time1);
+            String date = OrderUtil.getInstance().getTime(appo.getAppointmentDate());
+            String time = OrderUtil.getInstance().getTime24(appo.getAppointmentDate());
+            OrderUtil.getInstance().getWeek(date);
             Glide.with(getActivity()).load(appo.getUserProductManagerSmallImage() + "").placeholder(R.mipmap.mrh).error(R.mipmap.mrh).transform(new GlideCircleTransform(context)).into(viewHolder.head);
-            viewHolder.time.setText("预约时间:" + time1 + "\t" + tie);
+            viewHolder.time.setText("预约时间:" + date + "\t" + time);
 
             // The listener is set again on each bind so a recycled row opens the appointment it
             // now shows. The details screen gets it as a JSON string under the key "json".
