@@ -69,14 +69,14 @@ public class IncomFragment extends LazyFragment {
                 // Advanced before the request so the pull asks for the following page. For
                 // example, after page 2 the pull sends current=3.
                 page += 1;
-                compus(2);
+                sendData(2);
             }
         });
         emptyLine.setOnSendDataListener(new EmptyLine.OnSendDataListener() {
             @Override
             public void send() {
                 // Retry resends the current page number without advancing it.
-                compus(2);
+                sendData(2);
             }
         });
         // Adapter and listeners are set before delegating, since the response callback uses
@@ -84,7 +84,7 @@ public class IncomFragment extends LazyFragment {
         super.onActivityCreated(savedInstanceState);
     }
 
-    public void compus(final int type) {
+    public void sendData(final int type) {
         RequestParams params = new RequestParams();
         params.put("current", page);
         params.put("rowCount", 10);
@@ -143,6 +143,6 @@ public class IncomFragment extends LazyFragment {
 
     @Override
     protected void lazyLoad() {
-        compus(2);
+        sendData(2);
     }
 }

@@ -64,14 +64,14 @@ public class MoneyDetailFragment extends LazyFragment {
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Incremented before the request, so after page 1 the first pull sends current=2.
                 page += 1;
-                compus(0);
+                sendData(0);
             }
         });
         emptyLine.setOnSendDataListener(new EmptyLine.OnSendDataListener() {
             @Override
             public void send() {
                 // Retry resends the current page without advancing it.
-                compus(0);
+                sendData(0);
             }
         });
         // Adapter and listeners are in place before delegating, as the response callback uses
@@ -79,7 +79,7 @@ public class MoneyDetailFragment extends LazyFragment {
         super.onActivityCreated(savedInstanceState);
     }
 
-    public void compus(final int type) {
+    public void sendData(final int type) {
         RequestParams params = new RequestParams();
         params.put("current", page);
         params.put("rowCount", 10);
@@ -135,6 +135,6 @@ public class MoneyDetailFragment extends LazyFragment {
 
     @Override
     protected void lazyLoad() {
-        compus(0);
+        sendData(0);
     }
 }

@@ -65,14 +65,14 @@ public class OutcomFragment extends LazyFragment {
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Advanced before the request, so after page 2 the pull sends current=3.
                 page += 1;
-                compus(1);
+                sendData(1);
             }
         });
         emptyLine.setOnSendDataListener(new EmptyLine.OnSendDataListener() {
             @Override
             public void send() {
                 // Retry keeps page as it is and resends it.
-                compus(1);
+                sendData(1);
             }
         });
         // Adapter and listeners exist before delegating, because the response callback uses
@@ -80,7 +80,7 @@ public class OutcomFragment extends LazyFragment {
         super.onActivityCreated(savedInstanceState);
     }
 
-    public void compus(final int type) {
+    public void sendData(final int type) {
         RequestParams params = new RequestParams();
         params.put("current", page);
         params.put("rowCount", 10);
@@ -140,6 +140,6 @@ public class OutcomFragment extends LazyFragment {
 
     @Override
     protected void lazyLoad() {
-        compus(1);
+        sendData(1);
     }
 }
