@@ -41,7 +41,7 @@ public class ManagerCollectionFragment extends BaseFragment2 {
      * was built with, so this field changing does not change rows already bound.
      */
     private List<CollectManger> list;
-    private ListView pullToRefreshListView;
+    private ListView listView;
     private Madpaer madpaer;
     private EmptyLine emptyLine;
     private     NodataView   nodataView;
@@ -58,7 +58,7 @@ public class ManagerCollectionFragment extends BaseFragment2 {
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_manager_collection, container, false);
-        pullToRefreshListView = (ListView) view.findViewById(R.id.manager_collection_list);
+        listView = (ListView) view.findViewById(R.id.manager_collection_list);
         emptyLine = (EmptyLine) view.findViewById(R.id.empty1);
         nodataView = (NodataView) view.findViewById(R.id.nodata);
         nodataView.setShowText("您暂时还没有收藏过经理");
@@ -122,7 +122,7 @@ public class ManagerCollectionFragment extends BaseFragment2 {
                             // A new adapter is built on every non-empty response, wrapping that
                             // response's list.
                             madpaer = new Madpaer(getActivity(), list);
-                            pullToRefreshListView.setAdapter(madpaer);
+                            listView.setAdapter(madpaer);
                         }
                        
                     }
@@ -170,7 +170,7 @@ public class ManagerCollectionFragment extends BaseFragment2 {
                 ViewHodler viewHodler = new ViewHodler();
                 convertView = LayoutInflater.from(context).inflate(R.layout.manager_list_item, null);
                 viewHodler.managerlistitem05 = (TextView) convertView.findViewById(R.id.manager_list_item_05);
-                viewHodler.managerlistitem03 = (RatingBar) convertView.findViewById(R.id.ranger);
+                viewHodler.ranger = (RatingBar) convertView.findViewById(R.id.ranger);
                 viewHodler.matchimage = (ImageView) convertView.findViewById(R.id.match_image);
                 convertView.setTag(viewHodler);
             }
@@ -178,11 +178,11 @@ public class ManagerCollectionFragment extends BaseFragment2 {
             final CollectManger collectManger = list.get(position);
             viewHodler.managerlistitem05.setText("" + collectManger.getAppointmentNum());
             // 评分四舍五入为整数星
-            int status = (int) (collectManger.getAverageGrade() + 0.5);
+            int stars = (int) (collectManger.getAverageGrade() + 0.5);
             // The cast truncates, so adding 0.5 rounds a non-negative grade: 3.5 gives 4 stars,
             // 3.49 gives 3.
-            viewHodler.managerlistitem03.setRating(status);
-            viewHodler.managerlistitem03.setIsIndicator(true);
+            viewHodler.ranger.setRating(stars);
+            viewHodler.ranger.setIsIndicator(true);
             Glide.with(getActivity()).load("" + collectManger.getBigImageURL())
                     .placeholder(R.mipmap.mr)
                     .error(R.mipmap.mr)
@@ -203,7 +203,7 @@ public class ManagerCollectionFragment extends BaseFragment2 {
         }
 
         class ViewHodler {
-            private RatingBar managerlistitem03;
+            private RatingBar ranger;
             private TextView managerlistitem05;
             private ImageView matchimage;
         }

@@ -35,7 +35,7 @@ import java.util.List;
 
 //产品收藏
 public class ProductCollectionFragment extends BaseFragment2 {
-    private ListView pullToRefreshListView;
+    private ListView listView;
     private DecimalFormat df2 = new DecimalFormat("###.00");
     private View view;
     /**
@@ -56,7 +56,7 @@ public class ProductCollectionFragment extends BaseFragment2 {
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          // The inflated root is kept in a field as well as returned.
          view = inflater.inflate(R.layout.fragment_product_collection, container, false);
-        pullToRefreshListView = (ListView) view.findViewById(R.id.Product_collection_list);
+        listView = (ListView) view.findViewById(R.id.Product_collection_list);
         emptyLine = (EmptyLine) view.findViewById(R.id.empty);
         nodataView = (NodataView) view.findViewById(R.id.nodata);
         nodataView.setShowText("您暂时还没有收藏过产品");
@@ -105,7 +105,7 @@ public class ProductCollectionFragment extends BaseFragment2 {
                             // MyAdater has no list of its own. It reads the fragment's list field,
                             // so each response's list is what it shows.
                             myAdater = new MyAdater();
-                            pullToRefreshListView.setAdapter(myAdater);
+                            listView.setAdapter(myAdater);
                         }
                                 
                     }
@@ -186,8 +186,7 @@ public class ProductCollectionFragment extends BaseFragment2 {
                 // BigDecimal's plain string avoids exponent notation. A price whose string form is
                 // "1.0E7" shows as 10000000.
                 BigDecimal bd = new BigDecimal("" + homelist1.getSellingPrice());
-                String aa = bd.toPlainString();
-                holder.text2.setText(aa);
+                holder.text2.setText(bd.toPlainString());
                 holder.text3.setText("元");
             }
             // The click reads list at click time, by position. It opens the product at that
