@@ -40,7 +40,7 @@ public class SystemWarningFragment extends LazyFragment {
     private PullToRefreshListView pullToRefreshListView;
     private List<MsgEntry> list;
     private EmptyLine emptyLine;
-    private Madpaer moneyAdapter;
+    private Madpaer adapter;
     private int totalPage = 0, page = 1;
     private NodataView nodataView;
     /**
@@ -81,8 +81,8 @@ public class SystemWarningFragment extends LazyFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         list = new ArrayList<>();
-        moneyAdapter = new Madpaer(getActivity(), list);
-        pullToRefreshListView.setAdapter(moneyAdapter);
+        adapter = new Madpaer(getActivity(), list);
+        pullToRefreshListView.setAdapter(adapter);
         emptyLine.setOnSendDataListener(new EmptyLine.OnSendDataListener() {
             @Override
             public void send() {
@@ -148,7 +148,7 @@ public class SystemWarningFragment extends LazyFragment {
                                             Toast.LENGTH_SHORT).show();
                                 }
                             }
-                            moneyAdapter.notifyDataSetChanged();
+                            adapter.notifyDataSetChanged();
                         } else {
                             page = Math.max(1, page - 1);
                             nodataView.setVisibility(View.VISIBLE);
