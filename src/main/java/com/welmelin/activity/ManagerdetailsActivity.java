@@ -47,7 +47,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
             imgicon, matchimage, imageCall, imageBg,topViewBackHome1;
     private TextView name, managerlistitem05, introduceDetail,topViewCenterText1,appointment_aimmediately;
     private RelativeLayout usercall;
-    private RatingBar managerlistitem03;
+    private RatingBar ranger;
     /**
      * Manager id taken from the "fid" extra; it stays null when the intent has no extras. Every
      * request on this screen sends it, under the keys fid, productmanagerID, ProductManagerID and
@@ -84,7 +84,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
         nodata = (NodataView) findViewById(R.id.nodata);
         mylistview = (MyListView) findViewById(R.id.mylistview);
         managerlistitem05 = (TextView) findViewById(R.id.manager_list_item_05);
-        managerlistitem03 = (RatingBar) findViewById(R.id.ranger);
+        ranger = (RatingBar) findViewById(R.id.ranger);
         matchimage = (ImageView) findViewById(R.id.match_image);
         comment = (LinearLayout) findViewById(R.id.comment);
 
@@ -105,7 +105,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
             fid = bundle.getString("fid");
         }
         // The star bar only displays the average grade and cannot be changed by touch.
-        managerlistitem03.setIsIndicator(true);
+        ranger.setIsIndicator(true);
 
         collect.setOnClickListener(this);
         back.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class ManagerdetailsActivity extends BaseActivity implements View.OnClick
                         // Adding 0.5 and then truncating rounds half up for non-negative grades.
                         // For example, 3.5 gives 4 stars and 3.4 gives 3 stars.
                         grade = grade + 0.5;
-                        managerlistitem03.setRating((int) grade);
+                        ranger.setRating((int) grade);
                         introduceDetail.setText(mangerDetailsDTO.getDescription());
                         String url = mangerDetailsDTO.getBigImageURL();
                         // The mr image shows while loading and also replaces a failed load.
