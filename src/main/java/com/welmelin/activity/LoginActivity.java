@@ -17,9 +17,7 @@ import com.welmelin.R;
 import com.welmelin.base.BaseActivity;
 import com.welmelin.constance.Constant;
 import com.welmelin.javaBean.BaseData;
-import com.welmelin.javaBean.ErrorListData;
 import com.welmelin.javaBean.LoginData;
-import com.welmelin.javaBean.ValidationListData;
 import com.welmelin.utils.AESUtils;
 import com.welmelin.utils.SharedPrefsUtil;
 import com.welmelin.utils.Tools;
@@ -147,11 +145,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         } else {
                             if (loginData.getErrorList().size() > 0) {
                                 Tools.showToast(LoginActivity.this,
-                                        ((ErrorListData) loginData.getErrorList().get(0)).getValue());
+                                        loginData.getErrorList().get(0).getValue());
                             }
                             if (loginData.getValidationList().size() > 0) {
                                 Tools.showToast(LoginActivity.this,
-                                        ((ValidationListData) loginData.getValidationList().get(0)).getValue());
+                                        loginData.getValidationList().get(0).getValue());
                             }
                         }
                     }
