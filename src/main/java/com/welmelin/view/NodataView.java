@@ -35,12 +35,12 @@ public class NodataView extends RelativeLayout {
         LayoutParams const_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         setLayoutParams(const_params);
 
-        LinearLayout chin = new LinearLayout(getContext());
-        LayoutParams params_chin = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params_chin.addRule(RelativeLayout.CENTER_IN_PARENT);
-        chin.setLayoutParams(params_chin);
-        chin.setOrientation(LinearLayout.VERTICAL);
-        chin.setBackgroundColor(context.getResources().getColor(R.color.light_gray9));
+        LinearLayout column = new LinearLayout(getContext());
+        LayoutParams params_column = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params_column.addRule(RelativeLayout.CENTER_IN_PARENT);
+        column.setLayoutParams(params_column);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setBackgroundColor(context.getResources().getColor(R.color.light_gray9));
 
 
         ImageView imageView = new ImageView(context);
@@ -48,7 +48,7 @@ public class NodataView extends RelativeLayout {
         imageView.setLayoutParams(img_prarms);
         imageView.setImageResource(R.drawable.nodata);
 
-        chin.addView(imageView);
+        column.addView(imageView);
 
         TextView txt1 = new TextView(context);
         LinearLayout.LayoutParams txt1_prarms = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, Otin.getThis().dip2px(context, 30));
@@ -57,7 +57,7 @@ public class NodataView extends RelativeLayout {
         txt1.setTextColor(Color.parseColor("#333333"));
         txt1.setText("抱歉，暂无内容");
         txt1.setTextSize(14f);
-        chin.addView(txt1);
+        column.addView(txt1);
 
         txt2 = new TextView(context);
         LinearLayout.LayoutParams txt2_prarms = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, Otin.getThis().dip2px(context, 30));
@@ -66,11 +66,11 @@ public class NodataView extends RelativeLayout {
         txt2.setTextColor(Color.parseColor("#767676"));
         txt2.setText("服务人员比较懒，什么都没留下");
         txt2.setTextSize(11f);
-        chin.addView(txt2);
+        column.addView(txt2);
 
-        chin.setGravity(Gravity.CENTER_HORIZONTAL);
+        column.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        addView(chin);
+        addView(column);
     }
 
     public void setShowText(String txt) {
