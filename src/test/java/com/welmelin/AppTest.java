@@ -3,6 +3,7 @@ package com.welmelin;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -116,6 +117,14 @@ public abstract class AppTest {
         waitFor(() -> !list.isRefreshing()
                 && !"stale".equals(SharedPrefsUtil.getValue(RuntimeEnvironment.getApplication(), "Token", "")));
         pullUp(list);
+    }
+
+    /** Swipes the screen's pager to page {@code swipedTo}, then taps {@code tab}: the page shown after the tap. */
+    public static int pageAfterASwipeAndATap(Activity screen, int swipedTo, int tab) {
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.myfragment);
+        pager.setCurrentItem(swipedTo);
+        screen.findViewById(tab).performClick();
+        return pager.getCurrentItem();
     }
 
     public static String toast() {

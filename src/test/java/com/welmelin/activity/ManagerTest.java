@@ -3,7 +3,6 @@ package com.welmelin.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -249,11 +248,7 @@ public class ManagerTest extends AppTest {
 
     @Test
     public void anAppointmentTabTappedAfterASwipeAwayBringsItsPageBack() {
-        MyAppointmentActivity my = start(MyAppointmentActivity.class, null);
-        ViewPager pager = (ViewPager) my.findViewById(R.id.myfragment);
-        pager.setCurrentItem(1);
-        my.findViewById(R.id.appointWattingConfirm).performClick();
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, pageAfterASwipeAndATap(start(MyAppointmentActivity.class, null), 1, R.id.appointWattingConfirm));
     }
 
     @Test

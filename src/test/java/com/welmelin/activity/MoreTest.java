@@ -127,10 +127,7 @@ public class MoreTest extends AppTest {
         waitFor(() -> page(activity, 1).findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(page(activity, 1), R.id.reshrese).size());
         // after a swipe back to the unused coupons, the used tab opens its page again
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.myfragment);
-        pager.setCurrentItem(0);
-        activity.findViewById(R.id.coupons_used).performClick();
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, pageAfterASwipeAndATap(activity, 0, R.id.coupons_used));
     }
 
     @Test
@@ -159,11 +156,7 @@ public class MoreTest extends AppTest {
 
     @Test
     public void aMessageTabTappedAfterASwipeAwayBringsItsPageBack() {
-        MyMessageActivity activity = start(MyMessageActivity.class, null);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.myfragment);
-        pager.setCurrentItem(1);
-        activity.findViewById(R.id.myMessage_systemWarning).performClick();
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, pageAfterASwipeAndATap(start(MyMessageActivity.class, null), 1, R.id.myMessage_systemWarning));
     }
 
     @Test

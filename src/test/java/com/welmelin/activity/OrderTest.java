@@ -301,11 +301,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aFundTabTappedAfterASwipeAwayBringsItsPageBack() {
-        MoneyManagementActivity a = start(MoneyManagementActivity.class, null);
-        ViewPager pager = (ViewPager) a.findViewById(R.id.myfragment);
-        pager.setCurrentItem(2);
-        a.findViewById(R.id.moneyDetail).performClick();
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, pageAfterASwipeAndATap(start(MoneyManagementActivity.class, null), 2, R.id.moneyDetail));
     }
 
     @Test
